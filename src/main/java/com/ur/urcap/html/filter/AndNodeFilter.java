@@ -1,0 +1,29 @@
+package com.ur.urcap.html.filter;
+
+import java.util.Iterator;
+
+import org.jsoup.nodes.Node;
+
+/**
+ * And implementation for filters
+ *
+ */
+public class AndNodeFilter extends CompoundNodeFilter {
+
+    public AndNodeFilter(NodeFilter... nodeFilters) {
+        super(nodeFilters);
+    }
+
+    @Override
+    public boolean accept(Node node) {
+        Iterator iterator = filters.iterator();
+        while (iterator.hasNext()) {
+            NodeFilter filter = (NodeFilter) iterator.next();
+            if (!filter.accept(node)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+}

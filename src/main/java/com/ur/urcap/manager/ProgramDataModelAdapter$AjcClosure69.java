@@ -1,0 +1,24 @@
+package com.ur.urcap.manager;
+
+import com.ur.urcap.api.domain.value.Rotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProgramDataModelAdapter$AjcClosure69 extends AroundClosure
+{
+  public ProgramDataModelAdapter$AjcClosure69(Object[] state)
+  {
+    super(state);
+  }
+  /**
+   * Proceeds into set_aroundBody68 with the captured adapter, key, Rotation and join point; args
+   * is ignored.
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ProgramDataModelAdapter.set_aroundBody68((ProgramDataModelAdapter)state[0], (String)state[1], (Rotation)state[2], (JoinPoint)state[3]);
+    
+    return null;
+  }
+}
