@@ -1,0 +1,7 @@
+// Stand-in for the host program: com.ur.polyscope.move.MoveTab, plain.
+package com.ur.polyscope.move;
+
+public interface MoveTab {
+    class Callback {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host program: com.ur.polyscope.security.PasswordManager, plain.
+package com.ur.polyscope.security;
+
+public class PasswordManager {
+    enum Lock {
+        GENERAL
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.polyscope.viewfacade.NamedEntity, plain.
+package com.ur.polyscope.viewfacade;
+
+public interface NamedEntity {}

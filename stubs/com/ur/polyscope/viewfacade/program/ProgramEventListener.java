@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.polyscope.viewfacade.program.ProgramEventListener, plain.
+package com.ur.polyscope.viewfacade.program;
+
+public interface ProgramEventListener {}

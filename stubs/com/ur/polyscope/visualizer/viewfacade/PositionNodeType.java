@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.polyscope.visualizer.viewfacade.PositionNodeType, plain.
+package com.ur.polyscope.visualizer.viewfacade;
+
+public class PositionNodeType {}

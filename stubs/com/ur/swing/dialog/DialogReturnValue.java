@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.swing.dialog.DialogReturnValue, plain.
+package com.ur.swing.dialog;
+
+public class DialogReturnValue {}

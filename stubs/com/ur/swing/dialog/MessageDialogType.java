@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.swing.dialog.MessageDialogType, plain.
+package com.ur.swing.dialog;
+
+public class MessageDialogType {}

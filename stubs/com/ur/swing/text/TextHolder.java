@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.swing.text.TextHolder, plain.
+package com.ur.swing.text;
+
+public interface TextHolder {}

@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.contribution.installation.CreationContext: only the members this project uses.
+package com.ur.urcap.api.contribution.installation;
+
+public interface CreationContext {
+    enum NodeCreationType {
+        LOAD, NEW
+    }
+}

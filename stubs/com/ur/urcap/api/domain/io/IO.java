@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.io.IO: only the members this project uses.
+package com.ur.urcap.api.domain.io;
+
+public interface IO {
+    enum InterfaceType {
+        UR_CONFIGURABLE, UR_EUROMAP, UR_GENERAL_PURPOSE, UR_STANDARD, UR_TOOL
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.FloatRegisterInputSelection: only the members this project uses.
+package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
+
+public interface FloatRegisterInputSelection {
+    enum SelectionType {
+        ANALOG_INPUT, DIGITAL_INPUT, FLOAT_REGISTER_INPUT, NO_ANALOG_INPUT, NO_DIGITAL_INPUT, NO_FLOAT_REGISTER_INPUT, UNRESOLVED_DIGITAL_INPUT
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.FloatRegisterInputWaitNodeConfig: only the members this project uses.
+package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
+
+public interface FloatRegisterInputWaitNodeConfig {}

@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.FixedPositionWaypointNodeConfig: only the members this project uses.
+package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode;
+
+public interface FixedPositionWaypointNodeConfig {
+    enum PositionDefinition {
+        DEFINED, UNDEFINED
+    }
+}

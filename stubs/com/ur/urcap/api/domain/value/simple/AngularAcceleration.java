@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.value.simple.AngularAcceleration: only the members this project uses.
+package com.ur.urcap.api.domain.value.simple;
+
+public interface AngularAcceleration {
+    enum Unit {
+        DEG_S, DEG_S2, M_S, M_S2, RAD, RAD_S, RAD_S2
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.value.simple.Torque: only the members this project uses.
+package com.ur.urcap.api.domain.value.simple;
+
+public interface Torque {
+    enum Unit {
+        LBFT, NM
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the plug-in API type com.ur.urcap.api.domain.variable.Variable: only the members this project uses.
+package com.ur.urcap.api.domain.variable;
+
+public interface Variable {
+    enum Type {
+        FEATURE, FOREVER, VALUE_PERSISTED
+    }
+}

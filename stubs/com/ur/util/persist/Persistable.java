@@ -1,0 +1,4 @@
+// Stand-in for the host program: com.ur.util.persist.Persistable, plain.
+package com.ur.util.persist;
+
+public interface Persistable {}

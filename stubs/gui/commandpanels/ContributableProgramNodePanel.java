@@ -1,0 +1,4 @@
+// Stand-in for the host program: gui.commandpanels.ContributableProgramNodePanel, plain.
+package gui.commandpanels;
+
+public class ContributableProgramNodePanel {}

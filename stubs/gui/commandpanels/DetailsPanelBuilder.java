@@ -1,0 +1,4 @@
+// Stand-in for the host program: gui.commandpanels.DetailsPanelBuilder, plain.
+package gui.commandpanels;
+
+public class DetailsPanelBuilder {}

@@ -1,0 +1,4 @@
+// Stand-in for the host program: gui.geom.ToolView, plain.
+package gui.geom;
+
+public class ToolView {}

@@ -1,0 +1,4 @@
+// Stand-in for the host program: gui.program.Contribution, plain.
+package gui.program;
+
+public interface Contribution {}
