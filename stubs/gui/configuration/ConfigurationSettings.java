@@ -1,4 +1,8 @@
 // Stand-in for the host program: gui.configuration.ConfigurationSettings, plain.
 package gui.configuration;
 
-public class ConfigurationSettings {}
+/**
+ * The robot's configuration settings; nothing of them is asked for.
+ */
+public class ConfigurationSettings {
+}

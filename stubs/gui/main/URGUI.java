@@ -1,4 +1,18 @@
 // Stand-in for the host program: gui.main.URGUI, plain.
 package gui.main;
 
-public class URGUI {}
+/**
+ * Knows whether the program's window is up.
+ */
+public class URGUI {
+
+	private static volatile boolean initialized;
+
+	public static boolean isInitialized() {
+		return initialized;
+	}
+
+	public static void setInitialized(boolean initialized) {
+		URGUI.initialized = initialized;
+	}
+}

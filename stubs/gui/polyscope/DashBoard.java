@@ -1,4 +1,20 @@
 // Stand-in for the host program: gui.polyscope.DashBoard, plain.
 package gui.polyscope;
 
-public class DashBoard {}
+import gui.program.ProgramRootNode;
+
+/**
+ * Holds the program that is open.
+ */
+public class DashBoard {
+
+	private static volatile ProgramRootNode program = new ProgramRootNode();
+
+	public static ProgramRootNode getProgram() {
+		return program;
+	}
+
+	public static void setProgram(ProgramRootNode program) {
+		DashBoard.program = program;
+	}
+}

@@ -1,4 +1,5 @@
 // Stand-in for the host program: gui.program.CircleMoveNode, plain.
 package gui.program;
 
-public class CircleMoveNode {}
+public class CircleMoveNode extends ProgramNode {
+}

@@ -1,4 +1,5 @@
 // Stand-in for the host program: gui.program.ForceNode, plain.
 package gui.program;
 
-public class ForceNode {}
+public class ForceNode extends ProgramNode {
+}

@@ -1,4 +1,12 @@
 // Stand-in for the host program: gui.program.ProgramVariable, plain.
 package gui.program;
 
-public class ProgramVariable {}
+/**
+ * A variable made in the program.
+ */
+public class ProgramVariable extends Variable {
+
+	public ProgramVariable(String name) {
+		super(name);
+	}
+}

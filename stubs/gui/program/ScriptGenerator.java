@@ -1,4 +1,12 @@
 // Stand-in for the host program: gui.program.ScriptGenerator, plain.
 package gui.program;
 
-public class ScriptGenerator {}
+/**
+ * Generates the script of a node; the stand-in generates none, so it never fails.
+ */
+public class ScriptGenerator {
+
+	public boolean hasScriptError() {
+		return false;
+	}
+}

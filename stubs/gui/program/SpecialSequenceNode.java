@@ -1,4 +1,5 @@
 // Stand-in for the host program: gui.program.SpecialSequenceNode, plain.
 package gui.program;
 
-public class SpecialSequenceNode {}
+public class SpecialSequenceNode extends ProgramNode {
+}

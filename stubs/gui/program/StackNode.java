@@ -1,4 +1,5 @@
 // Stand-in for the host program: gui.program.StackNode, plain.
 package gui.program;
 
-public class StackNode {}
+public class StackNode extends ProgramNode {
+}

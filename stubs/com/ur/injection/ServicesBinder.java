@@ -1,4 +1,9 @@
 // Stand-in for the host program: com.ur.injection.ServicesBinder, plain.
 package com.ur.injection;
 
-public interface ServicesBinder {}
+public interface ServicesBinder {
+
+	void bind(Binder binder);
+
+	void load(Builder builder);
+}

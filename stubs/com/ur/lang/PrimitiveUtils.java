@@ -1,4 +1,41 @@
-// Stand-in for the host program: com.ur.lang.PrimitiveUtils, plain.
+// Stand-in for the host program: com.ur.lang.PrimitiveUtils, plain: parsing of numbers.
 package com.ur.lang;
 
-public class PrimitiveUtils {}
+public class PrimitiveUtils {
+
+	public static double parseDouble(String value) {
+		return Double.parseDouble(value.trim());
+	}
+
+	public static double parseDouble(String value, double defaultValue) {
+		try {
+			return parseDouble(value);
+		} catch (RuntimeException e) {
+			return defaultValue;
+		}
+	}
+
+	public static int parseInteger(String value, int defaultValue) {
+		try {
+			return Integer.parseInt(value.trim());
+		} catch (RuntimeException e) {
+			return defaultValue;
+		}
+	}
+
+	public static int[] parseIntegerArray(String[] values) {
+		int[] result = new int[values.length];
+		for (int i = 0; i < values.length; i++) {
+			result[i] = Integer.parseInt(values[i].trim());
+		}
+		return result;
+	}
+
+	public static double[] parseDoubleArray(String[] values) {
+		double[] result = new double[values.length];
+		for (int i = 0; i < values.length; i++) {
+			result[i] = parseDouble(values[i]);
+		}
+		return result;
+	}
+}

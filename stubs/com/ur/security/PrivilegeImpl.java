@@ -1,4 +1,27 @@
-// Stand-in for the host program: com.ur.security.PrivilegeImpl, plain.
+// Stand-in for the host program: com.ur.security.PrivilegeImpl, plain: the settings of a privilege of the given level type.
 package com.ur.security;
 
-public class PrivilegeImpl<T> {}
+import java.util.HashMap;
+import java.util.Map;
+
+public class PrivilegeImpl<T> {
+
+	private final Class<T> levelType;
+	private final Map<Class<?>, Object> settings = new HashMap<Class<?>, Object>();
+
+	public PrivilegeImpl(Class<T> levelType) {
+		this.levelType = levelType;
+	}
+
+	public Class<T> getLevelType() {
+		return levelType;
+	}
+
+	public <V> void set(Class<V> key, V value) {
+		settings.put(key, value);
+	}
+
+	public <V> V get(Class<V> key) {
+		return key.cast(settings.get(key));
+	}
+}

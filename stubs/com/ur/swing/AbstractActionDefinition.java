@@ -1,4 +1,7 @@
-// Stand-in for the host program: com.ur.swing.AbstractActionDefinition, plain.
+// Stand-in for the host program: com.ur.swing.AbstractActionDefinition, plain: a Swing action.
 package com.ur.swing;
 
-public class AbstractActionDefinition {}
+import javax.swing.AbstractAction;
+
+public abstract class AbstractActionDefinition extends AbstractAction {
+}

@@ -1,4 +1,9 @@
 // Stand-in for the host program: com.ur.swing.CompletedListener, plain.
 package com.ur.swing;
 
-public interface CompletedListener {}
+public interface CompletedListener {
+
+	void requestApply();
+
+	void requestCancel();
+}

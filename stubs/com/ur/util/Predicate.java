@@ -1,4 +1,7 @@
 // Stand-in for the host program: com.ur.util.Predicate, plain.
 package com.ur.util;
 
-public interface Predicate<T> {}
+public interface Predicate<T> {
+
+	boolean test(T t);
+}

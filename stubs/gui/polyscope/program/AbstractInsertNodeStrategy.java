@@ -1,4 +1,24 @@
 // Stand-in for the host program: gui.polyscope.program.AbstractInsertNodeStrategy, plain.
 package gui.polyscope.program;
 
-public class AbstractInsertNodeStrategy {}
+import gui.program.EntityFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the insertion rules, in the order they were added.
+ */
+public abstract class AbstractInsertNodeStrategy {
+
+	protected final EntityFactory entityFactory;
+	protected final List<ProgramNodeInsertionRule> rules = new ArrayList<ProgramNodeInsertionRule>();
+
+	public AbstractInsertNodeStrategy(EntityFactory entityFactory) {
+		this.entityFactory = entityFactory;
+	}
+
+	protected void addRule(ProgramNodeInsertionRule rule) {
+		rules.add(rule);
+	}
+}

@@ -1,4 +1,77 @@
 // Stand-in for the host program: gui.program.persistence.ProgramBranchNodeImporterExporter, plain.
 package gui.program.persistence;
 
-public class ProgramBranchNodeImporterExporter {}
+import com.ur.util.logging.Log;
+import com.ur.view.polyscope.persistence.PersistReader;
+import com.ur.view.polyscope.persistence.PersistWriter;
+
+import gui.program.EntityFactory;
+import gui.program.ProgramNode;
+
+/**
+ * Writes and reads the children of a program node: a "children" element holding one "node"
+ * element per child, named by its class, with that child's own children inside. Only nodes that
+ * can be made with no arguments are read back; their settings are not kept.
+ */
+public class ProgramBranchNodeImporterExporter {
+
+	private static final String CHILDREN = "children";
+	private static final String NODE = "node";
+	private static final String CLASS = "class";
+
+	/**
+	 * The stand-in needs no factory: nodes are made from their class.
+	 */
+	public ProgramBranchNodeImporterExporter(EntityFactory entityFactory) {
+	}
+
+	/**
+	 * Writes nothing for a node without children.
+	 */
+	public void writeToChildNodes(ProgramNode node, PersistWriter writer) {
+		if (node.getChildCount() == 0) {
+			return;
+		}
+		writer.startNode(CHILDREN);
+		for (int i = 0; i < node.getChildCount(); i++) {
+			ProgramNode child = (ProgramNode) node.getChildAt(i);
+			writer.startNode(NODE);
+			writer.addAttribute(CLASS, child.getClass().getName());
+			writeToChildNodes(child, writer);
+			writer.endNode();
+		}
+		writer.endNode();
+	}
+
+	/**
+	 * Reads the children when the reader is on a "children" element, and leaves it there.
+	 */
+	public boolean tryReadFromChildNode(ProgramNode node, PersistReader reader) {
+		if (!reader.isNode(CHILDREN)) {
+			return false;
+		}
+		while (reader.hasMoreNodes()) {
+			reader.moveToChildNode();
+			ProgramNode child = createNode(reader.getStringAttribute(CLASS));
+			if (child != null) {
+				node.add(child);
+				if (reader.hasMoreNodes()) {
+					reader.moveToChildNode();
+					tryReadFromChildNode(child, reader);
+					reader.moveToParentNode();
+				}
+			}
+			reader.moveToParentNode();
+		}
+		return true;
+	}
+
+	private static ProgramNode createNode(String className) {
+		try {
+			return (ProgramNode) Class.forName(className).getConstructor().newInstance();
+		} catch (Exception e) {
+			Log.warning("Program node not read: " + className + " (" + e + ")");
+			return null;
+		}
+	}
+}

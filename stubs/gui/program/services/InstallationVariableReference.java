@@ -1,4 +1,14 @@
 // Stand-in for the host program: gui.program.services.InstallationVariableReference, plain.
 package gui.program.services;
 
-public class InstallationVariableReference {}
+import gui.program.Variable;
+
+/**
+ * A variable kept in the installation.
+ */
+public class InstallationVariableReference extends Variable {
+
+	public InstallationVariableReference(String name) {
+		super(name);
+	}
+}

@@ -1,4 +1,17 @@
 // Stand-in for the host program: gui.program.services.TCPReference, plain.
 package gui.program.services;
 
-public class TCPReference {}
+import com.ur.view.tcp.core.TCP;
+
+public class TCPReference {
+
+	private final TCP tcp;
+
+	public TCPReference(TCP tcp) {
+		this.tcp = tcp;
+	}
+
+	public TCP dereference() {
+		return tcp;
+	}
+}

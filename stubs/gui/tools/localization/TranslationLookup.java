@@ -1,4 +1,8 @@
 // Stand-in for the host program: gui.tools.localization.TranslationLookup, plain.
 package gui.tools.localization;
 
-public class TranslationLookup {}
+/**
+ * Looks up translations; nothing is looked up through it.
+ */
+public class TranslationLookup {
+}

@@ -2,7 +2,8 @@
 package com.ur.polyscope.security;
 
 public class PasswordManager {
-    enum Lock {
-        GENERAL
-    }
+
+	public enum Lock {
+		GENERAL
+	}
 }

@@ -1,4 +1,19 @@
-// Stand-in for the host program: com.ur.polyscope.urscript.Identifier, plain.
+// Stand-in for the host program: com.ur.polyscope.urscript.Identifier, plain: an identifier of the expression AST, read by Jackson.
 package com.ur.polyscope.urscript;
 
-public class Identifier {}
+public class Identifier {
+
+	private String identifier;
+	/**
+	 * 1-based.
+	 */
+	private int column;
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public int getColumn() {
+		return column;
+	}
+}

@@ -1,4 +1,7 @@
 // Stand-in for the host program: com.ur.polyscope.viewfacade.NamedEntity, plain.
 package com.ur.polyscope.viewfacade;
 
-public interface NamedEntity {}
+public interface NamedEntity {
+
+	String getName();
+}

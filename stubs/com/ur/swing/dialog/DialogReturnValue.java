@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.swing.dialog.DialogReturnValue, plain.
 package com.ur.swing.dialog;
 
-public class DialogReturnValue {}
+public enum DialogReturnValue {
+	OK, CANCEL
+}

@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.swing.dialog.MessageDialogType, plain.
 package com.ur.swing.dialog;
 
-public class MessageDialogType {}
+public enum MessageDialogType {
+	MESSAGE, WARNING, ERROR
+}

@@ -1,4 +1,15 @@
 // Stand-in for the host program: gui.polyscope.program.filechooser.IFileChooser, plain.
 package gui.polyscope.program.filechooser;
 
-public class IFileChooser {}
+import java.io.File;
+
+/**
+ * A file chooser set up for one card.
+ */
+public interface IFileChooser {
+
+	/**
+	 * The file chosen, or null.
+	 */
+	File getSelectedFile();
+}

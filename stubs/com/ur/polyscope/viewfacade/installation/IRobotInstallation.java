@@ -1,4 +1,5 @@
 // Stand-in for the host program: com.ur.polyscope.viewfacade.installation.IRobotInstallation, plain.
 package com.ur.polyscope.viewfacade.installation;
 
-public class IRobotInstallation {}
+public interface IRobotInstallation {
+}

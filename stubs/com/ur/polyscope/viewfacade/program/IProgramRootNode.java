@@ -1,4 +1,5 @@
 // Stand-in for the host program: com.ur.polyscope.viewfacade.program.IProgramRootNode, plain.
 package com.ur.polyscope.viewfacade.program;
 
-public class IProgramRootNode {}
+public interface IProgramRootNode {
+}

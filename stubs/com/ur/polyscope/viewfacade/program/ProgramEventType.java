@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.polyscope.viewfacade.program.ProgramEventType, plain.
 package com.ur.polyscope.viewfacade.program;
 
-public class ProgramEventType {}
+public enum ProgramEventType {
+	CLEANUP_CONTRIBUTION_VIEWS
+}

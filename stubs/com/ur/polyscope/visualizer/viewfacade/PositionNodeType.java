@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.polyscope.visualizer.viewfacade.PositionNodeType, plain.
 package com.ur.polyscope.visualizer.viewfacade;
 
-public class PositionNodeType {}
+public enum PositionNodeType {
+	FIXED, RELATIVE, VARIABLE
+}

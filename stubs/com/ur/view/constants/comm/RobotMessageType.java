@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.view.constants.comm.RobotMessageType, plain.
 package com.ur.view.constants.comm;
 
-public class RobotMessageType {}
+public enum RobotMessageType {
+	TEXT
+}

@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.view.constants.errorcodes.MessageSource, plain.
 package com.ur.view.constants.errorcodes;
 
-public class MessageSource {}
+public enum MessageSource {
+	GUI
+}

@@ -1,4 +1,6 @@
 // Stand-in for the host program: com.ur.view.constants.errorcodes.ReportLevel, plain.
 package com.ur.view.constants.errorcodes;
 
-public class ReportLevel {}
+public enum ReportLevel {
+	WARNING
+}

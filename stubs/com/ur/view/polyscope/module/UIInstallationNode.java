@@ -1,4 +1,11 @@
 // Stand-in for the host program: com.ur.view.polyscope.module.UIInstallationNode, plain.
 package com.ur.view.polyscope.module;
 
-public class UIInstallationNode {}
+import gui.installation.InstallationNode;
+
+/**
+ * A node of the host's installation tree.
+ */
+public interface UIInstallationNode {
+	InstallationNode getInstallationNode();
+}

@@ -1,4 +1,9 @@
 // Stand-in for the host program: com.ur.view.polyscope.persistence.XmlSerializable, plain.
 package com.ur.view.polyscope.persistence;
 
-public interface XmlSerializable {}
+/**
+ * A value that writes itself as one XML element through a {@link PersistWriter}.
+ */
+public interface XmlSerializable {
+	void write(PersistWriter writer, String key);
+}

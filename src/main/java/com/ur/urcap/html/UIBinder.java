@@ -42,6 +42,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.EventObject;
 
@@ -825,5 +827,41 @@ public class UIBinder {
         protected abstract FieldBinder bind(AbstractButton button);
 
         protected abstract void failed(String id);
+    }
+
+    /**
+     * Stands for a component that could not be bound: every call on the proxy logs the binding
+     * error and does nothing. Calls returning a primitive get its default value, all others null.
+     */
+    private static final class ProxyListener implements InvocationHandler {
+        private final String errorMessage;
+
+        ProxyListener(String errorMessage) {
+            this.errorMessage = errorMessage;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            Log.error(errorMessage);
+            Class<?> returnType = method.getReturnType();
+            if (returnType == boolean.class) {
+                return false;
+            } else if (returnType == char.class) {
+                return '\0';
+            } else if (returnType == byte.class) {
+                return (byte) 0;
+            } else if (returnType == short.class) {
+                return (short) 0;
+            } else if (returnType == int.class) {
+                return 0;
+            } else if (returnType == long.class) {
+                return 0L;
+            } else if (returnType == float.class) {
+                return 0f;
+            } else if (returnType == double.class) {
+                return 0d;
+            }
+            return null;
+        }
     }
 }

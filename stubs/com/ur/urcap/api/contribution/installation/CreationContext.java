@@ -2,7 +2,9 @@
 package com.ur.urcap.api.contribution.installation;
 
 public interface CreationContext {
-    enum NodeCreationType {
-        LOAD, NEW
-    }
+	enum NodeCreationType {
+		NEW, LOAD
+	}
+
+	NodeCreationType getNodeCreationType();
 }

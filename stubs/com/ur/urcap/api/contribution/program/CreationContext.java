@@ -2,7 +2,9 @@
 package com.ur.urcap.api.contribution.program;
 
 public interface CreationContext {
-    enum NodeCreationType {
-        LOAD, NEW
-    }
+	enum NodeCreationType {
+		NEW, LOAD
+	}
+
+	NodeCreationType getNodeCreationType();
 }

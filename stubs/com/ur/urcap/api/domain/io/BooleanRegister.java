@@ -1,4 +1,5 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.io.BooleanRegister: only the members this project uses.
 package com.ur.urcap.api.domain.io;
 
-public interface BooleanRegister {}
+public interface BooleanRegister extends Register {
+}

@@ -1,4 +1,5 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.io.FloatRegister: only the members this project uses.
 package com.ur.urcap.api.domain.io;
 
-public interface FloatRegister {}
+public interface FloatRegister extends Register {
+}

@@ -2,7 +2,20 @@
 package com.ur.urcap.api.domain.io;
 
 public interface IO {
-    enum InterfaceType {
-        UR_CONFIGURABLE, UR_EUROMAP, UR_GENERAL_PURPOSE, UR_STANDARD, UR_TOOL
-    }
+
+	boolean isInput();
+
+	IOType getType();
+
+	InterfaceType getInterfaceType();
+
+	String getName();
+
+	enum IOType {
+		ANALOG, BOOLEAN, DIGITAL, FLOAT, INTEGER
+	}
+
+	enum InterfaceType {
+		UR_CONFIGURABLE, UR_EUROMAP, UR_GENERAL_PURPOSE, UR_MODBUS, UR_STANDARD, UR_TOOL
+	}
 }

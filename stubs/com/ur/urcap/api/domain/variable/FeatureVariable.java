@@ -1,4 +1,5 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.variable.FeatureVariable: only the members this project uses.
 package com.ur.urcap.api.domain.variable;
 
-public interface FeatureVariable {}
+public interface FeatureVariable extends PersistedVariable {
+}

@@ -1,4 +1,5 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.variable.GlobalVariable: only the members this project uses.
 package com.ur.urcap.api.domain.variable;
 
-public interface GlobalVariable {}
+public interface GlobalVariable extends Variable {
+}

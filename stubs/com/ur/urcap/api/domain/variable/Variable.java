@@ -2,7 +2,12 @@
 package com.ur.urcap.api.domain.variable;
 
 public interface Variable {
-    enum Type {
-        FEATURE, FOREVER, VALUE_PERSISTED
-    }
+
+	Type getType();
+
+	String getDisplayName();
+
+	enum Type {
+		GLOBAL, FEATURE, VALUE_PERSISTED
+	}
 }

@@ -1,4 +1,13 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.ui.annotation.Label: only the members this project uses.
 package com.ur.urcap.api.ui.annotation;
 
-public interface Label {}
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Label {
+	String id();
+}

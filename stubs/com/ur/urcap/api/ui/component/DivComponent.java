@@ -1,4 +1,5 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.ui.component.DivComponent: only the members this project uses.
 package com.ur.urcap.api.ui.component;
 
-public interface DivComponent {}
+public interface DivComponent extends HTMLComponent {
+}

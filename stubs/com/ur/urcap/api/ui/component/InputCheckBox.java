@@ -1,4 +1,12 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.ui.component.InputCheckBox: only the members this project uses.
 package com.ur.urcap.api.ui.component;
 
-public interface InputCheckBox {}
+public interface InputCheckBox extends HTMLComponent {
+	String getText();
+
+	void setText(String text);
+
+	boolean isSelected();
+
+	void setSelected(boolean selected);
+}

@@ -2,7 +2,11 @@
 package com.ur.urcap.api.ui.component;
 
 public interface InputEvent {
-    enum EventType {
-        ON_CHANGE, ON_PRESSED, ON_RELEASED, ON_SELECT
-    }
+	enum EventType {
+		ON_CHANGE, ON_PRESSED, ON_RELEASED
+	}
+
+	EventType getEventType();
+
+	HTMLComponent getComponent();
 }

@@ -1,4 +1,12 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.ui.component.InputRadioButton: only the members this project uses.
 package com.ur.urcap.api.ui.component;
 
-public interface InputRadioButton {}
+public interface InputRadioButton extends HTMLComponent {
+	String getText();
+
+	void setText(String text);
+
+	boolean isSelected();
+
+	void setSelected();
+}

@@ -2,7 +2,11 @@
 package com.ur.urcap.api.ui.component;
 
 public interface SelectEvent {
-    enum EventType {
-        ON_CHANGE, ON_PRESSED, ON_RELEASED, ON_SELECT
-    }
+	enum EventType {
+		ON_SELECT
+	}
+
+	EventType getEvent();
+
+	HTMLComponent getComponent();
 }

@@ -2,7 +2,15 @@
 package com.ur.urcap.api.ui.component;
 
 public interface TouchEvent {
-    enum EventType {
-        ON_CHANGE, ON_PRESSED, ON_RELEASED, ON_SELECT
-    }
+	enum EventType {
+		ON_PRESSED, ON_RELEASED
+	}
+
+	EventType getEventType();
+
+	int getRelativePosX();
+
+	int getRelativePosY();
+
+	HTMLComponent getComponent();
 }

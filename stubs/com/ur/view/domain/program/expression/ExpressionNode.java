@@ -1,4 +1,8 @@
 // Stand-in for the host program: com.ur.view.domain.program.expression.ExpressionNode, plain.
 package com.ur.view.domain.program.expression;
 
-public class ExpressionNode {}
+/**
+ * One part of an expression; its text is its toString.
+ */
+public abstract class ExpressionNode {
+}

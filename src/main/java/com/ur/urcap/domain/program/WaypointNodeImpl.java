@@ -529,7 +529,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
         final ProgramUndoRedoAspect aspect = ProgramUndoRedoAspect.aspectOf();
         final Object[] state = new Object[]{this, config, joinPoint};
         return (com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode) aspect.aroundAnnotatedMethod(
-                new SetConfigClosure(state).linkClosureAndJoinPoint(69648));
+                new WaypointSetConfigClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     // Runs the body through the undo/redo aspect.
@@ -542,7 +542,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
         final ProgramUndoRedoAspect aspect = ProgramUndoRedoAspect.aspectOf();
         final Object[] state = new Object[]{this, waypointConfig, joinPoint};
         return (com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode) aspect.aroundAnnotatedMethod(
-                new DoSetConfigClosure(state).linkClosureAndJoinPoint(69648));
+                new WaypointDoSetConfigClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     /**

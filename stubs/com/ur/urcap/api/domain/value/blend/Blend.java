@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.value.blend.Blend: only the members this project uses.
 package com.ur.urcap.api.domain.value.blend;
 
-public interface Blend {}
+import com.ur.urcap.api.domain.value.simple.Length;
+
+public interface Blend {
+
+	Length getRadiusLength();
+}

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.value.simple;
 
 public interface Angle {
-    enum Unit {
-        DEG, M_S, M_S2, RAD, RAD_S, RAD_S2
-    }
+
+	double getAs(Unit unit);
+
+	enum Unit {
+		DEG, RAD
+	}
 }

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.value.simple;
 
 public interface AngularSpeed {
-    enum Unit {
-        DEG_S, DEG_S2, M_S, M_S2, RAD, RAD_S, RAD_S2
-    }
+
+	double getAs(Unit unit);
+
+	enum Unit {
+		DEG_S, RAD_S
+	}
 }

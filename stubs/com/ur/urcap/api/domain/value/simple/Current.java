@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.value.simple;
 
 public interface Current {
-    enum Unit {
-        
-    }
+
+	double getAs(Unit unit);
+
+	enum Unit {
+		A, mA
+	}
 }

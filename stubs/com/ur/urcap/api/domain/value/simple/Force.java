@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.value.simple;
 
 public interface Force {
-    enum Unit {
-        LBF
-    }
+
+	double getAs(Unit unit);
+
+	enum Unit {
+		LBF, N
+	}
 }

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.value.simple;
 
 public interface Torque {
-    enum Unit {
-        LBFT, NM
-    }
+
+	double getAs(Unit unit);
+
+	enum Unit {
+		LBFT, NM
+	}
 }

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.value.simple;
 
 public interface Voltage {
-    enum Unit {
-        
-    }
+
+	double getAs(Unit unit);
+
+	enum Unit {
+		V
+	}
 }

@@ -1,4 +1,7 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.CommentNode: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin;
 
-public interface CommentNode {}
+import com.ur.urcap.api.domain.program.nodes.ProgramNode;
+
+public interface CommentNode extends ProgramNode {
+}

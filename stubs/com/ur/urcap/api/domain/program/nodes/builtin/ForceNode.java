@@ -1,4 +1,7 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.ForceNode: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin;
 
-public interface ForceNode {}
+import com.ur.urcap.api.domain.program.nodes.ProgramNode;
+
+public interface ForceNode extends ProgramNode {
+}

@@ -1,4 +1,7 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.HaltNode: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin;
 
-public interface HaltNode {}
+import com.ur.urcap.api.domain.program.nodes.ProgramNode;
+
+public interface HaltNode extends ProgramNode {
+}

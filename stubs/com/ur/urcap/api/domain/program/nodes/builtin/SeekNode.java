@@ -1,4 +1,7 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.SeekNode: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin;
 
-public interface SeekNode {}
+import com.ur.urcap.api.domain.program.nodes.ProgramNode;
+
+public interface SeekNode extends ProgramNode {
+}

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.assignmentnode;
 
 public interface AssignmentNodeConfig {
-    enum ConfigType {
-        EXPRESSION
-    }
+
+	enum ConfigType {
+		EXPRESSION
+	}
+
+	ConfigType getConfigType();
 }

@@ -1,4 +1,10 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.assignmentnode.AssignmentNodeConfigFactory: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.assignmentnode;
 
-public interface AssignmentNodeConfigFactory {}
+import com.ur.urcap.api.domain.value.expression.Expression;
+import com.ur.urcap.api.domain.variable.Variable;
+
+public interface AssignmentNodeConfigFactory {
+
+	ExpressionAssignmentNodeConfig createExpressionConfig(Variable variable, Expression expression);
+}

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.forcenode;
 
 public interface LinearAxisSettings {
-    enum LinearAxisSettingsType {
-        COMPLIANT, NON_COMPLIANT
-    }
+
+	enum LinearAxisSettingsType {
+		COMPLIANT, NON_COMPLIANT
+	}
+
+	LinearAxisSettingsType getLinearAxisSettingsType();
 }

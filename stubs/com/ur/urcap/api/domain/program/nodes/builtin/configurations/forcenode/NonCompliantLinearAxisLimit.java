@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.forcenode.NonCompliantLinearAxisLimit: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.forcenode;
 
-public interface NonCompliantLinearAxisLimit {}
+import com.ur.urcap.api.domain.value.simple.Length;
+
+public interface NonCompliantLinearAxisLimit extends LinearAxisSettings {
+
+	Length getDeviationLimit();
+}

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.forcenode;
 
 public interface RotationalAxisSettings {
-    enum RotationalAxisSettingsType {
-        COMPLIANT, NON_COMPLIANT
-    }
+
+	enum RotationalAxisSettingsType {
+		COMPLIANT, NON_COMPLIANT
+	}
+
+	RotationalAxisSettingsType getRotationalAxisSettingsType();
 }

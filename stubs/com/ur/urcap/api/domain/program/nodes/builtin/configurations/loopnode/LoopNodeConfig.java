@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.loopnode;
 
 public interface LoopNodeConfig {
-    enum ConfigType {
-        ALWAYS, COUNTER, EXPRESSION
-    }
+
+	enum ConfigType {
+		ALWAYS, COUNTER, EXPRESSION
+	}
+
+	ConfigType getConfigType();
 }

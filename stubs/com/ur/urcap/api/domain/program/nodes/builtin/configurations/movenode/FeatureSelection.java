@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode;
 
 public interface FeatureSelection {
-    enum SelectionType {
-        FEATURE, UNRESOLVED_FEATURE
-    }
+
+	enum SelectionType {
+		FEATURE, UNRESOLVED_FEATURE
+	}
+
+	SelectionType getType();
 }

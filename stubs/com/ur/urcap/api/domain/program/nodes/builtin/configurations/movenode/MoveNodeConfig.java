@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode;
 
 public interface MoveNodeConfig {
-    enum ConfigType {
-        MOVE_J, MOVE_L, MOVE_P
-    }
+
+	enum ConfigType {
+		MOVE_J, MOVE_L, MOVE_P
+	}
+
+	ConfigType getConfigType();
 }

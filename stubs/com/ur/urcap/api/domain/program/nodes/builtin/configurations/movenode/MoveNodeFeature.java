@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode.MoveNodeFeature: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.movenode;
 
-public interface MoveNodeFeature {}
+import com.ur.urcap.api.domain.feature.Feature;
+
+public interface MoveNodeFeature extends FeatureSelection {
+
+	Feature getFeature();
+}

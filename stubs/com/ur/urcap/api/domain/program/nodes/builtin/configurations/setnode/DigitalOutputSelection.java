@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode;
 
 public interface DigitalOutputSelection {
-    enum SelectionType {
-        ANALOG_OUTPUT, DIGITAL_OUTPUT, FLOAT_REGISTER_OUTPUT, NO_ANALOG_OUTPUT, NO_DIGITAL_OUTPUT, NO_OUTPUT, OUTPUT, UNRESOLVED_DIGITAL_OUTPUT, UNRESOLVED_OUTPUT
-    }
+
+	enum SelectionType {
+		DIGITAL_OUTPUT, NO_DIGITAL_OUTPUT, UNRESOLVED_DIGITAL_OUTPUT
+	}
+
+	SelectionType getType();
 }

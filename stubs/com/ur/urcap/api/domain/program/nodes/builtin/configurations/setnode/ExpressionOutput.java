@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.ExpressionOutput: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode;
 
-public interface ExpressionOutput {}
+import com.ur.urcap.api.domain.io.IO;
+
+public interface ExpressionOutput extends ExpressionOutputSelection {
+
+	IO getOutput();
+}

@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.FloatRegisterOutput: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode;
 
-public interface FloatRegisterOutput {}
+import com.ur.urcap.api.domain.io.FloatRegister;
+
+public interface FloatRegisterOutput extends FloatRegisterOutputSelection {
+
+	FloatRegister getOutput();
+}

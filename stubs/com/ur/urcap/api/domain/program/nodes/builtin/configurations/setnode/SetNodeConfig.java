@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode;
 
 public interface SetNodeConfig {
-    enum ConfigType {
-        ANALOG_OUTPUT_CURRENT, ANALOG_OUTPUT_VOLTAGE, DIGITAL_OUTPUT, EXPRESSION_OUTPUT, FLOAT_REGISTER_OUTPUT, INCREMENT_VARIABLE, NO_ACTION, NO_TYPE
-    }
+
+	enum ConfigType {
+		NO_TYPE, NO_ACTION, DIGITAL_OUTPUT, ANALOG_OUTPUT_CURRENT, ANALOG_OUTPUT_VOLTAGE, FLOAT_REGISTER_OUTPUT, EXPRESSION_OUTPUT, INCREMENT_VARIABLE
+	}
+
+	ConfigType getConfigType();
 }

@@ -1,4 +1,14 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.AnalogInputCurrentWaitNodeConfig: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
 
-public interface AnalogInputCurrentWaitNodeConfig {}
+import com.ur.urcap.api.domain.program.nodes.builtin.configurations.CompareOperator;
+import com.ur.urcap.api.domain.value.simple.Current;
+
+public interface AnalogInputCurrentWaitNodeConfig extends WaitNodeConfig {
+
+	AnalogInputSelection getInputSelection();
+
+	CompareOperator getCompareOperator();
+
+	Current getCurrent();
+}

@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.DigitalInput: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
 
-public interface DigitalInput {}
+import com.ur.urcap.api.domain.io.IO;
+
+public interface DigitalInput extends DigitalInputSelection {
+
+	IO getInput();
+}

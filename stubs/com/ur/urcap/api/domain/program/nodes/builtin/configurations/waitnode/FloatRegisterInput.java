@@ -1,4 +1,9 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.FloatRegisterInput: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
 
-public interface FloatRegisterInput {}
+import com.ur.urcap.api.domain.io.FloatRegister;
+
+public interface FloatRegisterInput extends FloatRegisterInputSelection {
+
+	FloatRegister getInput();
+}

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
 
 public interface FloatRegisterInputSelection {
-    enum SelectionType {
-        ANALOG_INPUT, DIGITAL_INPUT, FLOAT_REGISTER_INPUT, NO_ANALOG_INPUT, NO_DIGITAL_INPUT, NO_FLOAT_REGISTER_INPUT, UNRESOLVED_DIGITAL_INPUT
-    }
+
+	enum SelectionType {
+		FLOAT_REGISTER_INPUT, NO_FLOAT_REGISTER_INPUT
+	}
+
+	SelectionType getType();
 }

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode;
 
 public interface WaitNodeConfig {
-    enum ConfigType {
-        ANALOG_INPUT_CURRENT, ANALOG_INPUT_VOLTAGE, FLOAT_REGISTER_INPUT, NO_TYPE, NO_WAIT
-    }
+
+	enum ConfigType {
+		NO_TYPE, NO_WAIT, TIME, DIGITAL_INPUT, ANALOG_INPUT_CURRENT, ANALOG_INPUT_VOLTAGE, FLOAT_REGISTER_INPUT, EXPRESSION_INPUT
+	}
+
+	ConfigType getConfigType();
 }

@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode;
 
 public interface BlendParameters {
-    enum ParameterType {
-        JOINT_MOTION, NO_BLEND, SHARED_BLEND, SHARED_MOTION, TIME_MOTION, TOOL_MOTION, WAYPOINT_BLEND
-    }
+
+	enum ParameterType {
+		NO_BLEND, SHARED_BLEND, WAYPOINT_BLEND
+	}
+
+	ParameterType getType();
 }

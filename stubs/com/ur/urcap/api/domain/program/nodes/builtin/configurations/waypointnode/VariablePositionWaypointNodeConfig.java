@@ -1,8 +1,15 @@
 // Stand-in for the plug-in API type com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.VariablePositionWaypointNodeConfig: only the members this project uses.
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode;
 
-public interface VariablePositionWaypointNodeConfig {
-    enum VariableDefinition {
-        DEFINED, UNDEFINED
-    }
+public interface VariablePositionWaypointNodeConfig extends WaypointNodeConfig {
+
+	enum VariableDefinition {
+		DEFINED, UNDEFINED
+	}
+
+	VariableDefinition getVariableDefinition();
+
+	BlendParameters getBlendParameters();
+
+	WaypointMotionParameters getMotionParameters();
 }

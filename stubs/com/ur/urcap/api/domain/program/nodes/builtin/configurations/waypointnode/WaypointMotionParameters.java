@@ -2,7 +2,10 @@
 package com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode;
 
 public interface WaypointMotionParameters {
-    enum ParameterType {
-        JOINT_MOTION, NO_BLEND, SHARED_BLEND, SHARED_MOTION, TIME_MOTION, TOOL_MOTION, WAYPOINT_BLEND
-    }
+
+	enum ParameterType {
+		SHARED_MOTION, TIME_MOTION, JOINT_MOTION, TOOL_MOTION
+	}
+
+	ParameterType getType();
 }

@@ -5,18 +5,18 @@ import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class DoSetConfigClosure extends AroundClosure {
-  public DoSetConfigClosure(Object[] args) {
+public class WaypointSetConfigClosure extends AroundClosure {
+  public WaypointSetConfigClosure(Object[] args) {
     super(args);
   }
 
   /**
-   * Ignores args. The state holds instance, config and join point, in the same order doSetConfig
-   * built them.
+   * Ignores args. The state holds instance, config and join point, in the order setConfig built
+   * them.
    */
   public Object run(Object[] args) {
     Object[] state = ((Object[]) this.state);
-    return WaypointNodeImpl.doSetConfigBody((WaypointNodeImpl) state[0],
+    return WaypointNodeImpl.setConfigBody((WaypointNodeImpl) state[0],
         (WaypointNodeConfig) state[1], (JoinPoint) state[2]);
   }
 }

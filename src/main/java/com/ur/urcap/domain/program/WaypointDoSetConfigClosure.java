@@ -5,18 +5,18 @@ import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class SetConfigClosure extends AroundClosure {
-  public SetConfigClosure(Object[] args) {
+public class WaypointDoSetConfigClosure extends AroundClosure {
+  public WaypointDoSetConfigClosure(Object[] args) {
     super(args);
   }
 
   /**
-   * Ignores args. The state holds instance, config and join point, in the order setConfig built
-   * them.
+   * Ignores args. The state holds instance, config and join point, in the same order doSetConfig
+   * built them.
    */
   public Object run(Object[] args) {
     Object[] state = ((Object[]) this.state);
-    return WaypointNodeImpl.setConfigBody((WaypointNodeImpl) state[0],
+    return WaypointNodeImpl.doSetConfigBody((WaypointNodeImpl) state[0],
         (WaypointNodeConfig) state[1], (JoinPoint) state[2]);
   }
 }

@@ -1,0 +1,22 @@
+package com.ur.urcap.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ProgramDataModelAdapter$AjcClosure23 extends AroundClosure
+{
+  public ProgramDataModelAdapter$AjcClosure23(Object[] state)
+  {
+    super(state);
+  }
+  /**
+   * Proceeds into set_aroundBody22 with the captured adapter, key, String and join point; args is
+   * ignored.
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    ProgramDataModelAdapter.set_aroundBody22((ProgramDataModelAdapter)state[0], (String)state[1], (String)state[2], (JoinPoint)state[3]);
+    
+    return null;
+  }
+}
