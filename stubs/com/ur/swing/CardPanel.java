@@ -2,6 +2,9 @@
 // switches between them.
 package com.ur.swing;
 
+import java.awt.CardLayout;
+import java.awt.Container;
+
 import javax.swing.JPanel;
 
 public class CardPanel extends JPanel {
@@ -17,6 +20,11 @@ public class CardPanel extends JPanel {
 
 	static void setCurrentPanel(CardPanel panel) {
 		currentPanel = panel;
+		// A card of a card layout comes to the front.
+		Container parent = panel.getParent();
+		if (parent != null && parent.getLayout() instanceof CardLayout) {
+			((CardLayout) parent.getLayout()).show(parent, panel.getName());
+		}
 	}
 
 	/**

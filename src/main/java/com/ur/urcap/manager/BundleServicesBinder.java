@@ -137,6 +137,7 @@ public class BundleServicesBinder implements BindingModule {
 				// these types returns those same instances.
 				binder.bindInstance(URCapProvider.class, provider);
 				binder.bindInstance(InstallationModule.class, installationModule);
+				binder.bindInstance(URCapInstallationModule.class, installationModule);
 				binder.bindInstance(ProgramModule.class, programModule);
 				binder.bindClass(URCapsService.class, URCapsServiceImpl.class);
 				binder.bindClass(FeatureModel.class, FeatureModelImpl.class);

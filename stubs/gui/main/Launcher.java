@@ -1,0 +1,424 @@
+// Stand-in for the host program: its start. Starts the OSGi framework with the plug-in API exported, installs and starts
+// the plug-ins of the plug-in folder, starts the project's Activator on the framework's bundle context, binds its services
+// and opens one window with three plain host screens: Program, Installation and Setup.
+package gui.main;
+
+import com.ur.domain.Settings;
+import com.ur.injection.Builder;
+import com.ur.injection.InjectionFactory;
+import com.ur.injection.ServicesBinder;
+import com.ur.swing.CardPanel;
+import com.ur.swing.FlipManager;
+import com.ur.urcap.URCapSettings;
+import com.ur.urcap.api.domain.URCapAPIFacade;
+import com.ur.urcap.contribution.installation.URCapInstallation;
+import com.ur.urcap.impl.osgi.Activator;
+import com.ur.view.polyscope.module.BindingModule;
+import com.ur.view.polyscope.module.ProgramModule;
+import com.ur.view.polyscope.module.SetupContributionsProvider;
+import com.ur.view.polyscope.module.SetupModule;
+import com.ur.view.polyscope.module.UIInstallationNode;
+import com.ur.view.polyscope.module.urcaps.BaseProgramContribution;
+import com.ur.view.polyscope.module.urcaps.URCapContribution;
+import com.ur.view.polyscope.module.urcaps.URCapInstallationModule;
+import com.ur.view.polyscope.persistence.PersistReader;
+import com.ur.view.polyscope.persistence.PersistWriter;
+
+import gui.polyscope.DashBoard;
+import gui.polyscope.setup.urcaps.URCapsInstallationTab;
+import gui.program.ContributableProgramNode;
+import gui.program.ProgramNode;
+import gui.program.ProgramRootNode;
+import gui.program.TypedProgramNodeModel;
+
+import java.awt.BorderLayout;
+import java.awt.CardLayout;
+import java.awt.Component;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import javax.swing.DefaultListModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+
+import org.apache.felix.framework.FrameworkFactory;
+import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
+
+public class Launcher {
+
+	private final Framework framework;
+	private final Builder builder;
+	private final File serviceDir;
+	private final Process runsvdir;
+
+	private Launcher(Framework framework, Builder builder, File serviceDir, Process runsvdir) {
+		this.framework = framework;
+		this.builder = builder;
+		this.serviceDir = serviceDir;
+		this.runsvdir = runsvdir;
+	}
+
+	public static void main(String[] args) throws Exception {
+		final Launcher launcher = start();
+		final JFrame window = launcher.createWindow();
+		// A restart stops the framework, closes the window and starts anew with the plug-ins the folder holds now.
+		ShutdownManager.setRestartAction(() -> {
+			try {
+				window.dispose();
+				launcher.stop();
+				DashBoard.setProgram(new ProgramRootNode());
+				main(args);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		window.setVisible(true);
+		URGUI.setInitialized(true);
+	}
+
+	/**
+	 * Steps 1 to 3 of the start: the framework with the plug-ins, the Activator, the bindings. Off the robot the host
+	 * also runs the runit supervisor on the plug-in daemons' service folder.
+	 */
+	public static Launcher start() throws Exception {
+		File serviceDir = null;
+		Process runsvdir = null;
+		if (!Settings.isOnRobot()) {
+			File home = new File(Settings.isOnURSimVM() ? System.getProperty("user.home") : "/home/" + System.getProperty("user.name"));
+			serviceDir = new File(home, "service");
+			serviceDir.mkdirs();
+			runsvdir = new ProcessBuilder("runsvdir", serviceDir.getPath()).inheritIO().start();
+		}
+		Map<String, String> config = new HashMap<String, String>();
+		config.put(Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("osgi-cache").toString());
+		config.put(Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT);
+		config.put(Constants.FRAMEWORK_SYSTEMPACKAGES_EXTRA, apiPackages());
+		Framework framework = new FrameworkFactory().newFramework(config);
+		framework.start();
+		BundleContext context = framework.getBundleContext();
+
+		List<Bundle> bundles = new ArrayList<Bundle>();
+		File[] jars = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
+		for (File jar : jars == null ? new File[0] : jars) {
+			if (jar.getName().endsWith(".jar")) {
+				bundles.add(context.installBundle(jar.toURI().toString()));
+			}
+		}
+		for (Bundle bundle : bundles) {
+			bundle.start();
+		}
+
+		new Activator().start(context);
+		InjectionFactory.ModuleAggregator aggregator = InjectionFactory.createModuleAggregator(null);
+		aggregator.add((ServicesBinder) context.getService(context.getServiceReference(ServicesBinder.class.getName())));
+		BindingModule bindingModule = context.getService(context.getServiceReference(BindingModule.class));
+		final Launcher launcher = new Launcher(framework, bindingModule.bindService(aggregator.createBuilder()), serviceDir, runsvdir);
+		Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));
+		return launcher;
+	}
+
+	/**
+	 * Stops the framework, then the runit supervisor and the service supervisors it started.
+	 */
+	public synchronized void stop() {
+		try {
+			if (framework.getState() == Bundle.ACTIVE) {
+				framework.stop();
+				framework.waitForStop(0);
+			}
+			if (runsvdir != null && runsvdir.isAlive()) {
+				runsvdir.destroy();
+				File[] services = serviceDir.listFiles();
+				for (File service : services == null ? new File[0] : services) {
+					new ProcessBuilder("sv", "exit", service.getPath()).inheritIO().start().waitFor();
+				}
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Every package of the plug-in API, as the system bundle exports them to the plug-ins.
+	 */
+	private static String apiPackages() throws Exception {
+		Path source = Paths.get(URCapAPIFacade.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		List<String> names = new ArrayList<String>();
+		if (Files.isDirectory(source)) {
+			try (Stream<Path> paths = Files.walk(source)) {
+				paths.forEach(path -> names.add(source.relativize(path).toString().replace(File.separatorChar, '/')));
+			}
+		} else {
+			try (JarFile jar = new JarFile(source.toFile())) {
+				jar.stream().forEach(entry -> names.add(entry.getName()));
+			}
+		}
+		Set<String> packages = new TreeSet<String>();
+		for (String name : names) {
+			if (name.startsWith("com/ur/urcap/api/") && name.endsWith(".class")) {
+				packages.add(name.substring(0, name.lastIndexOf('/')).replace('/', '.'));
+			}
+		}
+		return String.join(",", packages);
+	}
+
+	public Framework getFramework() {
+		return framework;
+	}
+
+	public Builder getBuilder() {
+		return builder;
+	}
+
+	public JFrame createWindow() {
+		JTabbedPane tabs = new JTabbedPane();
+		tabs.addTab("Program", createProgramScreen());
+		tabs.addTab("Installation", createInstallationScreen());
+		tabs.addTab("Setup", createSetupScreen());
+		JFrame frame = new JFrame("Teach pendant");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.add(tabs);
+		frame.setSize(1024, 768);
+		return frame;
+	}
+
+	/**
+	 * The program tree with the contributed nodes, the selected node's view, save and load.
+	 */
+	private JComponent createProgramScreen() {
+		final ProgramModule programModule = builder.get(ProgramModule.class);
+		final DefaultTreeModel treeModel = new DefaultTreeModel(DashBoard.getProgram());
+		final JTree tree = new JTree(treeModel);
+		tree.setName("programTree");
+		tree.setCellRenderer(new DefaultTreeCellRenderer() {
+			@Override
+			public Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded,
+					boolean leaf, int row, boolean hasFocus) {
+				Object title = value instanceof ContributableProgramNode
+						? ((BaseProgramContribution) ((ContributableProgramNode) value).getContribution()).getTreeTitle()
+						: value instanceof ProgramRootNode ? "Robot Program" : value.getClass().getSimpleName();
+				return super.getTreeCellRendererComponent(tree, title, selected, expanded, leaf, row, hasFocus);
+			}
+		});
+		final JComboBox<String> nodeTypes = new JComboBox<String>(programModule.getContributions().keySet().toArray(new String[0]));
+		nodeTypes.setName("programNodeTypes");
+		final JPanel view = new JPanel(new BorderLayout());
+		final ContributableProgramNode[] shown = new ContributableProgramNode[1];
+
+		tree.addTreeSelectionListener(event -> {
+			if (shown[0] != null) {
+				((BaseProgramContribution) shown[0].getContribution()).closeView();
+			}
+			Object selected = tree.getLastSelectedPathComponent();
+			shown[0] = selected instanceof ContributableProgramNode ? (ContributableProgramNode) selected : null;
+			view.removeAll();
+			if (shown[0] != null) {
+				BaseProgramContribution contribution = (BaseProgramContribution) shown[0].getContribution();
+				contribution.openView();
+				view.add(contribution instanceof URCapContribution ? ((URCapContribution) contribution).getView()
+						: contribution.getErrorView());
+			}
+			view.revalidate();
+			view.repaint();
+		});
+
+		JButton insert = new JButton("Insert");
+		insert.setName("insertProgramNode");
+		insert.addActionListener(event -> {
+			ProgramModule.ContributableProgramNodeFactory factory = programModule.getContributions().get(nodeTypes.getSelectedItem());
+			if (factory != null) {
+				ContributableProgramNode node = factory.createNode(new TypedProgramNodeModel());
+				treeModel.insertNodeInto(node, DashBoard.getProgram(), DashBoard.getProgram().getChildCount());
+				tree.setSelectionPath(new TreePath(treeModel.getPathToRoot(node)));
+			}
+		});
+		JButton save = new JButton("Save");
+		save.addActionListener(event -> {
+			File file = chooseFile(save, true);
+			if (file != null) {
+				writeFile(file, saveProgram(programModule));
+			}
+		});
+		JButton load = new JButton("Load");
+		load.addActionListener(event -> {
+			File file = chooseFile(load, false);
+			if (file != null) {
+				tree.clearSelection();
+				loadProgram(programModule, readFile(file));
+				treeModel.setRoot(DashBoard.getProgram());
+			}
+		});
+
+		JPanel buttons = new JPanel();
+		buttons.add(nodeTypes);
+		buttons.add(insert);
+		buttons.add(save);
+		buttons.add(load);
+		JPanel screen = new JPanel(new BorderLayout());
+		screen.add(buttons, BorderLayout.NORTH);
+		screen.add(new JScrollPane(tree), BorderLayout.WEST);
+		screen.add(view, BorderLayout.CENTER);
+		return screen;
+	}
+
+	/**
+	 * The program's contributed top-level nodes, as XML.
+	 */
+	public static String saveProgram(ProgramModule programModule) {
+		PersistWriter writer = new PersistWriter();
+		writer.startNode("program");
+		for (Enumeration<?> children = DashBoard.getProgram().children(); children.hasMoreElements();) {
+			Object child = children.nextElement();
+			if (child instanceof ContributableProgramNode) {
+				writer.startNode("node");
+				programModule.marshal((ContributableProgramNode) child, writer);
+				writer.endNode();
+			}
+		}
+		writer.endNode();
+		return writer.toXML();
+	}
+
+	/**
+	 * A new program of the nodes read from the XML.
+	 */
+	public static void loadProgram(ProgramModule programModule, String xml) {
+		ProgramRootNode program = new ProgramRootNode();
+		DashBoard.setProgram(program);
+		ProgramRootNode.setProgramLoadingInProgress(true);
+		try {
+			PersistReader reader = new PersistReader(xml);
+			while (reader.hasMoreNodes()) {
+				reader.moveToChildNode();
+				program.add(programModule.unmarshal(reader));
+				reader.moveToParentNode();
+			}
+		} finally {
+			ProgramRootNode.setProgramLoadingInProgress(false);
+		}
+	}
+
+	/**
+	 * The plug-ins' installation nodes, the selected one's page, save and load.
+	 */
+	private JComponent createInstallationScreen() {
+		final URCapInstallationModule installationModule = builder.get(URCapInstallationModule.class);
+		final URCapsInstallationTab installationTab = builder.get(URCapsInstallationTab.class);
+		final DefaultListModel<URCapInstallation> nodes = new DefaultListModel<URCapInstallation>();
+		final Runnable refresh = () -> {
+			nodes.clear();
+			for (UIInstallationNode each : installationModule.getInstallationNodes()) {
+				nodes.addElement(((URCapInstallationModule.URCapNode) each).getURCapInstallation());
+			}
+		};
+		refresh.run();
+		final JList<URCapInstallation> list = new JList<URCapInstallation>(nodes);
+		list.setName("installationNodes");
+		list.setCellRenderer((jList, value, index, selected, focus) -> new javax.swing.DefaultListCellRenderer()
+				.getListCellRendererComponent(jList, value.getTitle(), index, selected, focus));
+		list.addListSelectionListener(event -> {
+			if (!event.getValueIsAdjusting()) {
+				installationTab.enter(list.getSelectedValue());
+			}
+		});
+
+		JButton save = new JButton("Save");
+		save.addActionListener(event -> {
+			File file = chooseFile(save, true);
+			if (file != null) {
+				PersistWriter writer = new PersistWriter();
+				writer.startNode("installation");
+				installationModule.marshal(writer);
+				writer.endNode();
+				writeFile(file, writer.toXML());
+			}
+		});
+		JButton load = new JButton("Load");
+		load.addActionListener(event -> {
+			File file = chooseFile(load, false);
+			if (file != null) {
+				list.clearSelection();
+				installationModule.unmarshal(new PersistReader(readFile(file)));
+				refresh.run();
+			}
+		});
+
+		JPanel buttons = new JPanel();
+		buttons.add(save);
+		buttons.add(load);
+		JPanel screen = new JPanel(new BorderLayout());
+		screen.add(buttons, BorderLayout.NORTH);
+		screen.add(new JScrollPane(list), BorderLayout.WEST);
+		screen.add(installationTab, BorderLayout.CENTER);
+		return screen;
+	}
+
+	/**
+	 * The cards of the registered setup modules; the flip manager switches between them.
+	 */
+	private JComponent createSetupScreen() {
+		FlipManager flipManager = builder.get(FlipManager.class);
+		JPanel cards = new JPanel(new CardLayout());
+		for (SetupModule module : builder.get(SetupContributionsProvider.class).getModules()) {
+			List<CardPanel> panels = new ArrayList<CardPanel>();
+			panels.add(module.getCardPanel());
+			panels.addAll(module.getHiddenCardPanels());
+			for (CardPanel panel : panels) {
+				if (panel.getName() == null) {
+					panel.setName(module.getActionName());
+				}
+				cards.add(panel, panel.getName());
+				flipManager.addCard(panel);
+			}
+		}
+		return cards;
+	}
+
+	private static File chooseFile(Component parent, boolean save) {
+		JFileChooser chooser = new JFileChooser();
+		int answer = save ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
+		return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+	}
+
+	private static void writeFile(File file, String text) {
+		try {
+			Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static String readFile(File file) {
+		try {
+			return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
