@@ -197,10 +197,16 @@ public class Launcher {
 	}
 
 	public JFrame createWindow() {
-		JTabbedPane tabs = new JTabbedPane();
+		final JTabbedPane tabs = new JTabbedPane();
 		tabs.addTab("Program", createProgramScreen());
 		tabs.addTab("Installation", createInstallationScreen());
-		tabs.addTab("Setup", createSetupScreen());
+		final JComponent setupScreen = createSetupScreen();
+		tabs.addTab("Setup", setupScreen);
+		tabs.addChangeListener(event -> {
+			if (tabs.getSelectedComponent() == setupScreen && setupScreen.getComponentCount() > 0) {
+				builder.get(FlipManager.class).showCard((CardPanel) setupScreen.getComponent(0), null);
+			}
+		});
 		JFrame frame = new JFrame("Teach pendant");
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.add(tabs);

@@ -19,6 +19,20 @@ public class FlipManager {
 	}
 
 	/**
+	 * Shows the card with the content, as the host does when the operator opens its screen; the card shown before is
+	 * left and nothing stays stacked.
+	 */
+	public void showCard(CardPanel card, Object content) {
+		CardPanel current = CardPanel.getCurrentPanel();
+		if (current != null) {
+			current.exit();
+		}
+		stack.clear();
+		CardPanel.setCurrentPanel(card);
+		card.enter(content);
+	}
+
+	/**
 	 * Leaves the current card, keeping it on the stack, and shows the card of the given type (a
 	 * class or an interface it implements) with the content.
 	 */
