@@ -7,24 +7,33 @@ import com.ur.domain.Settings;
 import com.ur.injection.Builder;
 import com.ur.injection.InjectionFactory;
 import com.ur.injection.ServicesBinder;
+import com.ur.polyscope.move.MoveTab;
+import com.ur.polyscope.version.Version;
+import com.ur.polyscope.version.VersionSite;
 import com.ur.swing.CardPanel;
 import com.ur.swing.FlipManager;
 import com.ur.urcap.URCapSettings;
 import com.ur.urcap.api.domain.URCapAPIFacade;
 import com.ur.urcap.contribution.installation.URCapInstallation;
 import com.ur.urcap.impl.osgi.Activator;
+import com.ur.view.domain.installation.PreSetInstallation;
 import com.ur.view.polyscope.module.BindingModule;
+import com.ur.view.polyscope.module.InstallationContributionsProvider;
+import com.ur.view.polyscope.module.InstallationModule;
 import com.ur.view.polyscope.module.ProgramModule;
 import com.ur.view.polyscope.module.SetupContributionsProvider;
 import com.ur.view.polyscope.module.SetupModule;
 import com.ur.view.polyscope.module.UIInstallationNode;
 import com.ur.view.polyscope.module.urcaps.BaseProgramContribution;
+import com.ur.view.polyscope.module.urcaps.MissingProgramContribution;
 import com.ur.view.polyscope.module.urcaps.URCapContribution;
 import com.ur.view.polyscope.module.urcaps.URCapInstallationModule;
 import com.ur.view.polyscope.persistence.PersistReader;
 import com.ur.view.polyscope.persistence.PersistWriter;
 
+import gui.installation.RobotInstallation;
 import gui.polyscope.DashBoard;
+import gui.polyscope.program.ProgramPanel;
 import gui.polyscope.setup.urcaps.URCapsInstallationTab;
 import gui.program.ContributableProgramNode;
 import gui.program.ProgramNode;
@@ -76,6 +85,11 @@ public class Launcher {
 	private final Builder builder;
 	private final File serviceDir;
 	private final Process runsvdir;
+	/**
+	 * The installation the host holds; a new one is created in the running version.
+	 */
+	private RobotInstallation installation = new RobotInstallation(new VersionSite().getUrSoftwareVersion(),
+			new VersionSite().getUrSoftwareVersion());
 
 	private Launcher(Framework framework, Builder builder, File serviceDir, Process runsvdir) {
 		this.framework = framework;
@@ -133,22 +147,48 @@ public class Launcher {
 		for (Bundle bundle : bundles) {
 			bundle.start();
 		}
+		// The host watches the plug-in folder: a jar added to it is installed into the running framework, so the setup
+		// screen lists it as waiting for the restart that starts it. The watch ends with the framework.
+		new java.util.Timer("plug-in folder", true).schedule(new java.util.TimerTask() {
+			@Override
+			public void run() {
+				File[] now = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
+				for (File jar : now == null ? new File[0] : now) {
+					try {
+						if (jar.getName().endsWith(".jar") && context.getBundle(jar.toURI().toString()) == null) {
+							context.installBundle(jar.toURI().toString());
+						}
+					} catch (IllegalStateException stopped) {
+						cancel();
+						return;
+					} catch (org.osgi.framework.BundleException e) {
+						com.ur.util.logging.Log.warning("Failed to install plug-in " + jar, e);
+					}
+				}
+			}
+		}, 1000, 1000);
 
 		new Activator().start(context);
 		InjectionFactory.ModuleAggregator aggregator = InjectionFactory.createModuleAggregator(null);
 		aggregator.add((ServicesBinder) context.getService(context.getServiceReference(ServicesBinder.class.getName())));
 		BindingModule bindingModule = context.getService(context.getServiceReference(BindingModule.class));
 		final Launcher launcher = new Launcher(framework, bindingModule.bindService(aggregator.createBuilder()), serviceDir, runsvdir);
+		// The host keeps the installation modules that the plug-in framework registers.
+		launcher.builder.get(InstallationContributionsProvider.class)
+				.registerModule(context.getService(context.getServiceReference(InstallationModule.class)));
 		Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));
 		return launcher;
 	}
 
 	/**
-	 * Stops the framework, then the runit supervisor and the service supervisors it started.
+	 * Stops the framework, then the runit supervisor and the service supervisors it started, and removes this start's
+	 * temporary framework cache: the daemons' service links into it are then broken, and the next start removes them.
 	 */
 	public synchronized void stop() {
 		try {
+			Path cache = null;
 			if (framework.getState() == Bundle.ACTIVE) {
+				cache = Paths.get(framework.getBundleContext().getProperty(Constants.FRAMEWORK_STORAGE));
 				framework.stop();
 				framework.waitForStop(0);
 			}
@@ -157,6 +197,11 @@ public class Launcher {
 				File[] services = serviceDir.listFiles();
 				for (File service : services == null ? new File[0] : services) {
 					new ProcessBuilder("sv", "exit", service.getPath()).inheritIO().start().waitFor();
+				}
+			}
+			if (cache != null) {
+				try (Stream<Path> paths = Files.walk(cache)) {
+					paths.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
 				}
 			}
 		} catch (Exception e) {
@@ -202,6 +247,9 @@ public class Launcher {
 		tabs.addTab("Installation", createInstallationScreen());
 		final JComponent setupScreen = createSetupScreen();
 		tabs.addTab("Setup", setupScreen);
+		MoveTab moveTab = new MoveTab();
+		tabs.addTab("Move", moveTab);
+		builder.get(FlipManager.class).addCard(moveTab);
 		tabs.addChangeListener(event -> {
 			if (tabs.getSelectedComponent() == setupScreen && setupScreen.getComponentCount() > 0) {
 				builder.get(FlipManager.class).showCard((CardPanel) setupScreen.getComponent(0), null);
@@ -220,7 +268,8 @@ public class Launcher {
 	private JComponent createProgramScreen() {
 		final ProgramModule programModule = builder.get(ProgramModule.class);
 		final DefaultTreeModel treeModel = new DefaultTreeModel(DashBoard.getProgram());
-		final JTree tree = new JTree(treeModel);
+		final JTree tree = builder.get(ProgramPanel.class).getTree();
+		tree.setModel(treeModel);
 		tree.setName("programTree");
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
 			@Override
@@ -248,7 +297,7 @@ public class Launcher {
 				BaseProgramContribution contribution = (BaseProgramContribution) shown[0].getContribution();
 				contribution.openView();
 				view.add(contribution instanceof URCapContribution ? ((URCapContribution) contribution).getView()
-						: contribution.getErrorView());
+						: ((MissingProgramContribution) contribution).getView());
 			}
 			view.revalidate();
 			view.repaint();
@@ -331,6 +380,40 @@ public class Launcher {
 	}
 
 	/**
+	 * The plug-ins' installation data as XML, with the version the installation was created in and the running one.
+	 */
+	public String saveInstallation() {
+		PersistWriter writer = new PersistWriter();
+		writer.startNode("installation");
+		writer.addAttribute("createdIn", installation.getCreatedInVersion().toString());
+		writer.addAttribute("lastSavedIn", new VersionSite().getUrSoftwareVersion().toString());
+		builder.get(URCapInstallationModule.class).marshal(writer);
+		writer.endNode();
+		return writer.toXML();
+	}
+
+	/**
+	 * Reads the installation from the XML, lets the PreSetInstallation extensions act on it, then holds it.
+	 */
+	public void loadInstallation(String xml) {
+		PersistReader reader = new PersistReader(xml);
+		builder.get(URCapInstallationModule.class).unmarshal(reader);
+		RobotInstallation loaded = new RobotInstallation(version(reader, "createdIn"), version(reader, "lastSavedIn"));
+		for (PreSetInstallation each : builder.getExtensions(PreSetInstallation.class)) {
+			each.preLoad(installation, loaded);
+		}
+		installation = loaded;
+	}
+
+	/**
+	 * A version attribute of the installation; the running version when it is absent.
+	 */
+	private static Version version(PersistReader reader, String attribute) {
+		String text = reader.getStringAttribute(attribute);
+		return text == null ? new VersionSite().getUrSoftwareVersion() : Version.parse(text);
+	}
+
+	/**
 	 * The plug-ins' installation nodes, the selected one's page, save and load.
 	 */
 	private JComponent createInstallationScreen() {
@@ -358,11 +441,7 @@ public class Launcher {
 		save.addActionListener(event -> {
 			File file = chooseFile(save, true);
 			if (file != null) {
-				PersistWriter writer = new PersistWriter();
-				writer.startNode("installation");
-				installationModule.marshal(writer);
-				writer.endNode();
-				writeFile(file, writer.toXML());
+				writeFile(file, saveInstallation());
 			}
 		});
 		JButton load = new JButton("Load");
@@ -370,7 +449,7 @@ public class Launcher {
 			File file = chooseFile(load, false);
 			if (file != null) {
 				list.clearSelection();
-				installationModule.unmarshal(new PersistReader(readFile(file)));
+				loadInstallation(readFile(file));
 				refresh.run();
 			}
 		});

@@ -55,8 +55,12 @@ public class SetNode extends ProgramNode {
 		return digitalOutput;
 	}
 
+	/**
+	 * The node refers to the pin it is given through a pin reference; so does setDigitalExpressionOutput.
+	 */
 	public void setDigitalOutput(Pin<?> digitalOutput) {
 		this.digitalOutput = digitalOutput;
+		this.digitalPinReference = digitalOutput == null ? null : new PinReference(digitalOutput);
 	}
 
 	public PinReference getDigitalPinReference() {
@@ -113,6 +117,7 @@ public class SetNode extends ProgramNode {
 
 	public void setDigitalExpressionOutput(Pin<?> digitalExpressionOutput) {
 		this.digitalExpressionOutput = digitalExpressionOutput;
+		this.digitalExpressionPinReference = digitalExpressionOutput == null ? null : new PinReference(digitalExpressionOutput);
 	}
 
 	public PinReference getDigitalExpressionPinReference() {

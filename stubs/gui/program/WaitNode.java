@@ -63,12 +63,16 @@ public class WaitNode extends ProgramNode {
 		return digitalInput;
 	}
 
+	/**
+	 * The node refers to the pin it is given through a pin reference.
+	 */
 	public void setDigitalInput(Pin<?> digitalInput) {
 		this.digitalInput = digitalInput;
+		this.digitalPinReference = digitalInput == null ? null : new PinReference(digitalInput);
 	}
 
 	public void setDigitalInputAndType(Pin<?> digitalInput) {
-		this.digitalInput = digitalInput;
+		setDigitalInput(digitalInput);
 		this.type = Type.DIGITAL_SENSOR_WAIT;
 	}
 

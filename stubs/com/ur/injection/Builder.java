@@ -2,6 +2,10 @@
 package com.ur.injection;
 
 import com.google.inject.Injector;
+import com.google.inject.Key;
+import com.google.inject.util.Types;
+
+import java.util.Set;
 
 public class Builder {
 
@@ -13,6 +17,14 @@ public class Builder {
 
 	public <T> T get(Class<T> type) {
 		return injector.getInstance(type);
+	}
+
+	/**
+	 * The implementations bound to an extension point.
+	 */
+	@SuppressWarnings("unchecked")
+	public <T> Set<T> getExtensions(Class<T> extensionPoint) {
+		return (Set<T>) injector.getInstance(Key.get(Types.setOf(extensionPoint)));
 	}
 
 	Injector getInjector() {

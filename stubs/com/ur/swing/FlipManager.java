@@ -76,12 +76,16 @@ public class FlipManager {
 		});
 	}
 
+	/**
+	 * The card of the type added last, so after the launcher's restart the new window's card is shown.
+	 */
 	private CardPanel findCard(Class<?> cardType) {
+		CardPanel found = null;
 		for (CardPanel each : cards) {
 			if (cardType.isInstance(each)) {
-				return each;
+				found = each;
 			}
 		}
-		return null;
+		return found;
 	}
 }

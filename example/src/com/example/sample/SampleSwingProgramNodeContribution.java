@@ -6,10 +6,12 @@ import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.script.ScriptWriter;
 import com.ur.urcap.api.domain.undoredo.UndoableChanges;
 
+import java.util.function.IntSupplier;
+
 /**
- * Counts the presses of the view's button.
+ * Counts the presses of the view's button; other nodes read the count through getAs(IntSupplier.class).
  */
-public class SampleSwingProgramNodeContribution implements ProgramNodeContribution {
+public class SampleSwingProgramNodeContribution implements ProgramNodeContribution, IntSupplier {
 
 	private static final String COUNT_KEY = "count";
 
@@ -35,6 +37,11 @@ public class SampleSwingProgramNodeContribution implements ProgramNodeContributi
 
 	private int getCount() {
 		return model.get(COUNT_KEY, 0);
+	}
+
+	@Override
+	public int getAsInt() {
+		return getCount();
 	}
 
 	@Override

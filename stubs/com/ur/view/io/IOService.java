@@ -161,6 +161,21 @@ public class IOService {
 		addCustomPin(pin, input);
 	}
 
+	/**
+	 * A type specific pin (such as a Modbus signal) that the installation sets up: a register or a digital pin.
+	 */
+	public synchronized void addTypeSpecificPin(Pin<?> pin, boolean register) {
+		(register ? (pin.isInput() ? typeSpecificRegisterInputs : typeSpecificRegisterOutputs)
+				: (pin.isInput() ? typeSpecificDigitalInputs : typeSpecificDigitalOutputs)).add(pin);
+	}
+
+	public synchronized void removeTypeSpecificPin(Pin<?> pin) {
+		typeSpecificDigitalInputs.remove(pin);
+		typeSpecificDigitalOutputs.remove(pin);
+		typeSpecificRegisterInputs.remove(pin);
+		typeSpecificRegisterOutputs.remove(pin);
+	}
+
 	private synchronized void addCustomPin(AbstractPin<?> pin, boolean input) {
 		(input ? customInputs : customOutputs).add(pin);
 	}

@@ -4,8 +4,8 @@ package com.ur.view.polyscope.interception;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
- * Proceeds with the hand-woven closure linked to a join point, passing unchecked throwables on as
- * they are.
+ * Proceeds with the hand-woven closure linked to a join point, passing every throwable on as it is,
+ * checked ones (such as a setter's declared exception) included, as woven advice does.
  */
 final class Closures {
 	private Closures() {
@@ -14,12 +14,13 @@ final class Closures {
 	static Object proceed(ProceedingJoinPoint joinPoint) {
 		try {
 			return joinPoint.proceed();
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (Error e) {
-			throw e;
 		} catch (Throwable e) {
-			throw new RuntimeException(e);
+			throw Closures.<RuntimeException>rethrow(e);
 		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> T rethrow(Throwable e) throws T {
+		throw (T) e;
 	}
 }

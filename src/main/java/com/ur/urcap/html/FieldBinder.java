@@ -49,7 +49,8 @@ public class FieldBinder
 
 	/**
 	 * Returns the text between "(id=" and the next ")" in the first supported annotation's string
-	 * form. For "...(id=speed)" that is "speed"; the + 4 skips "(id=".
+	 * form, without quotes. For "...(id=speed)" (Java 8) and "...(id=\"speed\")" (Java 9 and later) that is "speed";
+	 * the + 4 skips "(id=".
 	 */
 	public static String getIdAnnotation(InvokeField field)
 	{
@@ -67,7 +68,7 @@ public class FieldBinder
 					int idEnd = annotationValue.indexOf(")", idStart);
 
 					if (idEnd >= 0)
-						return annotationValue.substring(idStart + 4, idEnd);
+						return annotationValue.substring(idStart + 4, idEnd).replace("\"", "");
 				}
 			}
 		}

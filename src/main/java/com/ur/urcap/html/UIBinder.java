@@ -78,9 +78,10 @@ public class UIBinder {
     private ExceptionHandling exceptionHandling;
     /**
      * Line number -2 is the StackTraceElement convention for a native method. This frame is passed
-     * to the exception dialog with every exception thrown from a reflective handler call.
+     * to the exception dialog with every exception thrown from a reflective handler call. The class
+     * is in sun.reflect up to Java 8 and in jdk.internal.reflect from Java 9.
      */
-    private final StackTraceElement invokeExitPoint = new StackTraceElement("sun.reflect.NativeMethodAccessorImpl", "invoke0", "NativeMethodAccessorImpl.java", -2);
+    private final StackTraceElement invokeExitPoint = new StackTraceElement((System.getProperty("java.version").startsWith("1.") ? "sun" : "jdk.internal") + ".reflect.NativeMethodAccessorImpl", "invoke0", "NativeMethodAccessorImpl.java", -2);
     private Class exceptionClass;
 
     @Inject

@@ -28,6 +28,7 @@ public class URCapProgramNode implements URCapProgram {
     private SwingProgramNodeService swingProgramNodeService;
     private URCapInformation providerInfo;
     private String id;
+    private ProgramContribution programContribution;
 
     @Inject
     public URCapProgramNode(Provider<UIProgramContribution> uiProgramContributionProvider, ExceptionHandling exceptionHandling) {
@@ -64,14 +65,17 @@ public class URCapProgramNode implements URCapProgram {
     }
 
     /**
-     * The HTML service wins if both are set. With neither set, this logs and returns null.
+     * The HTML service wins if both are set. With neither set, this logs and returns null. Built once and kept, so
+     * every caller gets the same factories, the ones the shared Swing view provider refers to.
      */
     @Override
     public ProgramContribution getProgramContribution() {
-        if (htmlProgramNodeFactory != null) {
-            return getProgramContributionHtml();
+        if (programContribution != null) {
+            return programContribution;
+        } else if (htmlProgramNodeFactory != null) {
+            return programContribution = getProgramContributionHtml();
         } else if (swingProgramNodeService != null) {
-            return getProgramContributionSwing();
+            return programContribution = getProgramContributionSwing();
         }
         Log.error("Error getting ProgramContribution");
         return null;

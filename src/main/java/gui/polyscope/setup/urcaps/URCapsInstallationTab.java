@@ -157,6 +157,11 @@ public class URCapsInstallationTab extends CardPanel {
     }
 
     private boolean showEmptyPanel() {
+        // A view shown before removed every card, the empty one too.
+        removeAll();
+        add(new JPanel(), EMPTY_PANEL_NAME);
+        revalidate();
+        repaint();
         cards.show(this, EMPTY_PANEL_NAME);
         return true;
     }

@@ -102,8 +102,9 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
                             final VariableFactoryImpl variableFactory) {
         this.valueFactoryProvider = valueFactoryProvider;
         this.inverseKinematicProvider = inverseKinematicProvider;
-        // valueFactoryProvider must already be assigned here, because reading a config from a node
-        // builds poses and joint positions through it.
+        this.variableFactory = variableFactory;
+        // valueFactoryProvider and variableFactory must already be assigned here, because reading a
+        // config from a node builds poses, joint positions and variables through them.
         this.defaultConfig = getConfigFromNode(defaultWaypointNode);
         // The default nodes must be of FIXED and VARIABLE type respectively, or these casts throw
         // ClassCastException.
@@ -113,7 +114,6 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
         // This must follow the two lines above, because the factory is built from the default
         // fixed and variable configs.
         waypointNodeConfigFactory = new WaypointNodeConfigFactoryImpl(waypointNodeValidationStrategyProvider, defaultFixedPositionConfig, defaultVariablePositionConfig);
-        this.variableFactory = variableFactory;
     }
 
     @Override

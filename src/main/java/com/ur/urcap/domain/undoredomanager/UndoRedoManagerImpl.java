@@ -17,9 +17,10 @@ import javax.inject.Inject;
 public class UndoRedoManagerImpl implements UndoRedoManager {
     
     /**
-     * Stack frame reported to the exception dialog as the exit point of the failing call.
+     * Stack frame reported to the exception dialog as the exit point of the failing call. The class
+     * is in sun.reflect up to Java 8 and in jdk.internal.reflect from Java 9.
      */
-    private final StackTraceElement invokeExitPoint = new StackTraceElement("sun.reflect.NativeMethodAccessorImpl", "invoke0", "NativeMethodAccessorImpl.java", -2);
+    private final StackTraceElement invokeExitPoint = new StackTraceElement((System.getProperty("java.version").startsWith("1.") ? "sun" : "jdk.internal") + ".reflect.NativeMethodAccessorImpl", "invoke0", "NativeMethodAccessorImpl.java", -2);
     
     private ExceptionHandling exceptionHandling;
        

@@ -4,9 +4,10 @@ import com.ur.lang.EqualsUtil;
 import com.ur.polyscope.controllerinterface.modbus.pin.Pin;
 
 public class CustomIOImpl extends CustomPropertiesImpl implements CustomIO {
-	private final IOImpl io = null;
+	private final IOImpl io;
 
 	public CustomIOImpl(Pin<?> ioPin, IOType type) {
+		io = new IOImpl(ioPin, type, null);
 	}
 
 	@Override

@@ -269,13 +269,16 @@ public class IOModelImpl implements IOModel, CustomIOModel {
     @Deprecated
     @Override
     public List<CustomIO> getAllCustomIOs() {
-        return null;
+        List<CustomIO> result = new ArrayList<CustomIO>(customInputIOsToPins.keySet());
+        result.addAll(customOutputIOsToPins.keySet());
+        return result;
     }
 
     @Deprecated
     @Override
     public void clearAllCustomIOs() {
-
+        customInputIOsToPins.clear();
+        customOutputIOsToPins.clear();
     }
 
     @Deprecated

@@ -147,8 +147,8 @@ public class ModelPersistence implements Persistable {
 					customIO.setAttribute(eachKey, Long.parseLong(keyValuePair[1]));
 					break;
 				case POSE:
-					// skip the leading pose marker before the bracketed values
-					double [] poseAsArray = PrimitiveUtils.parseDoubleArray(getArray(keyValuePair[1].substring(1)));
+					// skip the leading pose marker and the brackets; a pose separates its values by "," alone
+					double [] poseAsArray = PrimitiveUtils.parseDoubleArray(StringUtils.split(",", StringUtils.trimStartAndEnd("[", "]", keyValuePair[1].substring(1))));
 					// The first six parsed values build the pose, with lengths in metres and
 					// angles in radians. Fewer than six values throws
 					// ArrayIndexOutOfBoundsException.

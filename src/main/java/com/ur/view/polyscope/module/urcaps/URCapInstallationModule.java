@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * persists the data models and writes the installation preamble. Saved data of a URCap that is not
  * installed becomes a missing-URCap node, which keeps the data until it is removed.
  *
- * Each URCap is persisted as one element carrying its id and, for the missing-URCap node, its
+ * Each installation node is persisted as one element carrying its URCap's id and, for the missing-URCap node, its
  * name, vendor and installation title, with one child holding its data model.
  */
 public class URCapInstallationModule implements InstallationModule {
@@ -157,34 +157,37 @@ public class URCapInstallationModule implements InstallationModule {
 
     /**
      * Installed URCaps get their saved data model, or a new one when nothing was saved for them.
-     * Saved data of any other id becomes a missing-URCap node.
+     * The installation nodes of one URCap share its id and take its saved elements in order. Saved
+     * data left over becomes a missing-URCap node.
      */
     @Override
     public void unmarshal(PersistReader reader) {
-        Map<String, UnmarshalledURCapInstallationData> dataById = readURCaps(reader);
+        Map<String, List<UnmarshalledURCapInstallationData>> dataById = readURCaps(reader);
 
         missingURCaps.clear();
         for (URCapInstallation each : provider.getInstallationContributions()) {
-            UnmarshalledURCapInstallationData data = dataById.remove(each.getId());
+            List<UnmarshalledURCapInstallationData> saved = dataById.get(each.getId());
+            UnmarshalledURCapInstallationData data = saved == null || saved.isEmpty() ? null : saved.remove(0);
             if (data == null) {
                 each.clearInstallationModel();
             } else {
                 each.setInstallationModel(getOptions(data));
             }
         }
-        for (Map.Entry<String, UnmarshalledURCapInstallationData> each : dataById.entrySet()) {
-            UnmarshalledURCapInstallationData data = each.getValue();
-            missingURCaps.add(provider.createMissingUrcap(each.getKey(), createURCapInformation(data), getOptions(data), removeCallback));
+        for (Map.Entry<String, List<UnmarshalledURCapInstallationData>> each : dataById.entrySet()) {
+            for (UnmarshalledURCapInstallationData data : each.getValue()) {
+                missingURCaps.add(provider.createMissingUrcap(each.getKey(), createURCapInformation(data), getOptions(data), removeCallback));
+            }
         }
         modelsSet = true;
     }
 
     /**
-     * Elements of another name and elements without an id are skipped. A later element with the
-     * same id replaces an earlier one.
+     * Elements of another name and elements without an id are skipped. Elements with the same id
+     * are kept in their order.
      */
-    private Map<String, UnmarshalledURCapInstallationData> readURCaps(PersistReader reader) {
-        Map<String, UnmarshalledURCapInstallationData> result = new LinkedHashMap<String, UnmarshalledURCapInstallationData>();
+    private Map<String, List<UnmarshalledURCapInstallationData>> readURCaps(PersistReader reader) {
+        Map<String, List<UnmarshalledURCapInstallationData>> result = new LinkedHashMap<String, List<UnmarshalledURCapInstallationData>>();
         while (reader.hasMoreNodes()) {
             reader.moveToChildNode();
             if (reader.isNode(URCAP_NODE)) {
@@ -201,7 +204,10 @@ public class URCapInstallationModule implements InstallationModule {
                     data.setUnmarshalledDataModel(dataModel);
                 }
                 if (!StringUtils.isNullOrEmpty(id)) {
-                    result.put(id, data);
+                    if (!result.containsKey(id)) {
+                        result.put(id, new ArrayList<UnmarshalledURCapInstallationData>());
+                    }
+                    result.get(id).add(data);
                 }
             }
             reader.moveToParentNode();

@@ -1,0 +1,122 @@
+package com.ur.view.polyscope.module.urcaps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ur.polyscope.controllerinterface.script.ChildrenScriptWriter;
+import com.ur.polyscope.controllerinterface.script.ScriptWriter;
+import com.ur.swing.SwingUtil;
+import com.ur.urcap.TestHost;
+import com.ur.urcap.api.contribution.InstallationNodeContribution;
+import com.ur.urcap.api.contribution.InstallationNodeService;
+import com.ur.urcap.api.domain.URCapAPI;
+import com.ur.urcap.api.domain.data.DataModel;
+import com.ur.urcap.contribution.installation.InstallationContribution;
+import com.ur.urcap.contribution.installation.URCapInstallation;
+import com.ur.urcap.contribution.installation.URCapInstallationFactory;
+import com.ur.urcap.contribution.installation.URCapInstallationNodeHtml;
+import com.ur.urcap.script.URScriptWriter;
+import com.ur.view.polyscope.module.InstallationModule;
+import com.ur.view.polyscope.module.ProgramModule;
+import com.ur.view.polyscope.module.UIInstallationNode;
+import com.ur.view.polyscope.urcap.URCapInformation;
+
+import gui.polyscope.setup.urcaps.URCapsInstallationTab;
+import gui.program.ContributableProgramNode;
+import gui.program.TypedProgramNodeModel;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+public class ScriptTest {
+
+	private static ContributableProgramNode createNode(String id) throws Exception {
+		return TestHost.get(ProgramModule.class).getContributions().get(id).createNode(new TypedProgramNodeModel());
+	}
+
+	@Test
+	public void theSampleNodesWriteTheirScriptAndTheInstallationItsPreamble() throws Exception {
+		final ContributableProgramNode html = createNode("com.example.sample.SampleNode");
+		html.getContribution().getProgramNodeModel().setString("name", "World");
+		ContributableProgramNode swing = createNode("com.example.sample.SampleSwingNode");
+		final ScriptWriter writer = new ScriptWriter();
+		((URCapContribution) swing.getContribution()).generateScriptCode(writer, () -> {
+			writer.ifCondition("True");
+			((URCapContribution) html.getContribution()).generateScriptCode(writer, ChildrenScriptWriter.NULL);
+			writer.end();
+		});
+		assertEquals("sample_count = 0\nif True:\n  textmsg(\"Hello World\")\nend\n", writer.generateScript());
+
+		URCapInstallation sample = null;
+		for (UIInstallationNode each : TestHost.get(URCapInstallationModule.class).getInstallationNodes()) {
+			URCapInstallation installation = ((URCapInstallationModule.URCapNode) each).getURCapInstallation();
+			sample = "Sample".equals(installation.getTitle()) ? installation : sample;
+		}
+		String greeting = sample.getInstallationModel().getString("greeting", null);
+		sample.getInstallationModel().setString("greeting", "hi");
+		try {
+			ScriptWriter preamble = TestHost.get(InstallationModule.class).generatePreambleScript(new ScriptWriter());
+			assertEquals("sample_greeting = \"hi\"\n", preamble.generateScript());
+		} finally {
+			if (greeting == null) {
+				sample.getInstallationModel().remove("greeting");
+			} else {
+				sample.getInstallationModel().setString("greeting", greeting);
+			}
+		}
+	}
+
+	@Test
+	public void aPreambleThatThrowsFailsTheScriptAndShowsItsTraceInTheErrorViewUntilCleared() throws Exception {
+		URCapInstallationNodeHtml node = TestHost.get(URCapInstallationFactory.class).createURCapInstallationNodeHtml();
+		node.setId("failing.cap");
+		node.setURCapInformation(new URCapInformation(null));
+		node.setInstallationNodeService(new InstallationNodeService() {
+			public InstallationNodeContribution createInstallationNode(URCapAPI api, DataModel model) {
+				return new InstallationNodeContribution() {
+					public void openView() {
+					}
+
+					public void closeView() {
+					}
+
+					public void generateScript(com.ur.urcap.api.domain.script.ScriptWriter writer) {
+						writer.writeChildren();
+						throw new IllegalStateException("preamble failed");
+					}
+				};
+			}
+
+			public String getTitle() {
+				return "Failing";
+			}
+
+			public InputStream getHTML() {
+				return new ByteArrayInputStream("<html><body><p>page</p></body></html>".getBytes());
+			}
+		});
+		node.setInstallationModel(null);
+		InstallationContribution contribution = node.getInstallationContribution();
+		try {
+			contribution.generatePreambleScript(new URScriptWriter(new ScriptWriter()));
+			fail();
+		} catch (RuntimeException e) {
+			assertEquals("preamble failed", e.getCause().getMessage());
+		}
+		assertTrue(contribution.hasError());
+		URCapsInstallationTab tab = TestHost.get(URCapsInstallationTab.class);
+		SwingUtilities.invokeAndWait(() -> tab.enter(node));
+		JTextArea trace = (JTextArea) SwingUtil.getAllComponents(tab, JTextArea.class).get(0);
+		assertTrue(trace.getText().startsWith("java.lang.IllegalStateException: preamble failed"));
+		SwingUtilities.invokeAndWait(() -> tab.exit());
+		node.clearErrors();
+		assertFalse(contribution.hasError());
+	}
+}
