@@ -3,10 +3,9 @@ package com.ur.urcap.manager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.ur.urcap.TestBundle;
 import com.ur.urcap.TestHost;
 import com.ur.urcap.URCapSettings;
-
-import gui.main.setup.urcaps.ManageURCapsViewTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +21,7 @@ public class URCapsServiceImplTest {
 	public void installCopiesNothingForANameLeavingTheFolderOrAFileWithoutManifest() throws Exception {
 		URCapsService service = TestHost.get(URCapsService.class);
 		File folder = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR);
-		File outside = ManageURCapsViewTest.bundle(new File("target/t1-outside.urcap"), "../t1.outside", "Outside");
+		File outside = TestBundle.write(new File("target/t1-outside.urcap"), "../t1.outside", "Outside", null);
 		File plain = new File("target/t1-plain.urcap");
 		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(plain))) {
 			jar.putNextEntry(new ZipEntry("readme.txt"));

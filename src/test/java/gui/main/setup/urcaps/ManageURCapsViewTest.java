@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.ur.swing.CardPanel;
 import com.ur.swing.FlipManager;
 import com.ur.swing.SwingUtil;
+import com.ur.urcap.TestBundle;
 import com.ur.urcap.TestHost;
 import com.ur.urcap.URCapSettings;
 import com.ur.view.polyscope.module.SetupContributionsProvider;
@@ -19,14 +20,9 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.jar.Attributes;
-import java.util.jar.JarOutputStream;
-import java.util.jar.Manifest;
 
 import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
@@ -49,20 +45,6 @@ public class ManageURCapsViewTest {
 
 	private static JFrame window;
 	private static ManageURCapsView view;
-
-	/** A manifest-only plug-in bundle. */
-	public static File bundle(File file, String symbolicName, String name) throws IOException {
-		Manifest manifest = new Manifest();
-		Attributes attributes = manifest.getMainAttributes();
-		attributes.put(Attributes.Name.MANIFEST_VERSION, "1.0");
-		attributes.putValue("Bundle-ManifestVersion", "2");
-		attributes.putValue("Bundle-SymbolicName", symbolicName);
-		attributes.putValue("Bundle-Name", name);
-		attributes.putValue("Bundle-Category", "URCap");
-		file.getAbsoluteFile().getParentFile().mkdirs();
-		new JarOutputStream(new FileOutputStream(file), manifest).close();
-		return file;
-	}
 
 	/**
 	 * Runs the steps on the UI thread in one go, as the operator's presses come, so nothing queued meanwhile (by the
@@ -138,7 +120,7 @@ public class ManageURCapsViewTest {
 
 	@Test
 	public void aURCapChosenInTheFileChooserIsInstalledAndWaitsForTheRestart() throws Throwable {
-		File urcap = bundle(new File("target/t1-added.urcap"), "com.example.t1.added", "T1 Added");
+		File urcap = TestBundle.write(new File("target/t1-added.urcap"), "com.example.t1.added", "T1 Added", null);
 		File installed = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.added.jar");
 		try {
 			onEdt(() -> {
@@ -185,8 +167,8 @@ public class ManageURCapsViewTest {
 
 	@Test
 	public void aRemovedPlugInLeavesTheListAndTheFolderAndRestartRunsTheHostsRestart() throws Throwable {
-		File jar = bundle(new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.removed.jar"),
-				"com.example.t1.removed", "T1 Removed");
+		File jar = TestBundle.write(new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.removed.jar"),
+				"com.example.t1.removed", "T1 Removed", null);
 		Bundle bundle = TestHost.start().getFramework().getBundleContext().installBundle(jar.toURI().toString());
 		AtomicInteger restarts = new AtomicInteger();
 		ShutdownManager.setRestartAction(restarts::incrementAndGet);
@@ -213,8 +195,8 @@ public class ManageURCapsViewTest {
 
 	@Test
 	public void aPlugInLoadedBeforeTheScreenWasMadeWarnsWhenNotStartedAndAsksForARestartOnceRemoved() throws Throwable {
-		File jar = bundle(new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.old.jar"), "com.example.t1.old",
-				"T1 Old");
+		File jar = TestBundle.write(new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.old.jar"),
+				"com.example.t1.old", "T1 Old", null);
 		Bundle bundle = TestHost.start().getFramework().getBundleContext().installBundle(jar.toURI().toString());
 		try {
 			ManageURCapsView fresh = TestHost.get(ManageURCapsView.class);
