@@ -4,6 +4,8 @@ package com.ur.lang;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 public class StringUtils {
 
 	public static boolean isNullOrEmpty(String s) {
@@ -29,25 +31,11 @@ public class StringUtils {
 	}
 
 	public static String joinStringsWith(String separator, int[] values) {
-		StringBuilder result = new StringBuilder();
-		for (int i = 0; i < values.length; i++) {
-			if (i > 0) {
-				result.append(separator);
-			}
-			result.append(values[i]);
-		}
-		return result.toString();
+		return org.apache.commons.lang3.StringUtils.join(ArrayUtils.toObject(values), separator);
 	}
 
 	public static String joinStringsWith(String separator, double[] values) {
-		StringBuilder result = new StringBuilder();
-		for (int i = 0; i < values.length; i++) {
-			if (i > 0) {
-				result.append(separator);
-			}
-			result.append(values[i]);
-		}
-		return result.toString();
+		return org.apache.commons.lang3.StringUtils.join(ArrayUtils.toObject(values), separator);
 	}
 
 	/**
