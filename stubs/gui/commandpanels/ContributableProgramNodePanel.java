@@ -15,8 +15,4 @@ public class ContributableProgramNodePanel extends JPanel {
 	public ProgramNode getNode() {
 		return node;
 	}
-
-	public void setNode(ProgramNode node) {
-		this.node = node;
-	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the host program: its start. Starts the OSGi framework with the plug-in API exported, installs and starts
 // the plug-ins of the plug-in folder, starts the project's Activator on the framework's bundle context, binds its services
-// and opens one window with three plain host screens: Program, Installation and Setup.
+// and opens one window with four plain host screens: Program, Installation, Setup and Move.
 package gui.main;
 
 import com.ur.domain.Settings;

@@ -41,14 +41,7 @@ public class Variable implements NamedEntity {
 	 */
 	public static class InitializeExpression {
 
-		private ExpressionBranchNode expression;
-
-		public ExpressionBranchNode getExpression() {
-			return expression;
-		}
-
 		public void setExpression(ExpressionBranchNode expression) {
-			this.expression = expression;
 		}
 	}
 }

@@ -34,13 +34,9 @@ public class WaypointNode extends ProgramNode implements NamedEntity {
 	private Point3d relativeFromToolPosition = new Point3d();
 	private Point3d relativeFromToolAxisAngle = new Point3d();
 
-	private boolean stopPoint = true;
-	private boolean useSharedBlendParameter;
 	private double blendRadius;
 	private BlendType configuredBlendType = BlendType.NO_BLEND;
 
-	private boolean usingSharedParameters = true;
-	private boolean specifyNextMotionTime;
 	private double nextMotionTime;
 	private double jointSpeed;
 	private double jointAcceleration;
@@ -128,11 +124,9 @@ public class WaypointNode extends ProgramNode implements NamedEntity {
 	}
 
 	public void setStopPoint(boolean stopPoint) {
-		this.stopPoint = stopPoint;
 	}
 
 	public void setUseSharedBlendParameter(boolean useSharedBlendParameter) {
-		this.useSharedBlendParameter = useSharedBlendParameter;
 	}
 
 	public double getBlendRadius() {
@@ -156,11 +150,9 @@ public class WaypointNode extends ProgramNode implements NamedEntity {
 	}
 
 	public void setUsingSharedParameters(boolean usingSharedParameters) {
-		this.usingSharedParameters = usingSharedParameters;
 	}
 
 	public void setSpecifyNextMotionTime(boolean specifyNextMotionTime) {
-		this.specifyNextMotionTime = specifyNextMotionTime;
 	}
 
 	public double getNextMotionTime() {

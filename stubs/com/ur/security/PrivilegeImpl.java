@@ -6,22 +6,12 @@ import java.util.Map;
 
 public class PrivilegeImpl<T> {
 
-	private final Class<T> levelType;
 	private final Map<Class<?>, Object> settings = new HashMap<Class<?>, Object>();
 
 	public PrivilegeImpl(Class<T> levelType) {
-		this.levelType = levelType;
-	}
-
-	public Class<T> getLevelType() {
-		return levelType;
 	}
 
 	public <V> void set(Class<V> key, V value) {
 		settings.put(key, value);
-	}
-
-	public <V> V get(Class<V> key) {
-		return key.cast(settings.get(key));
 	}
 }

@@ -11,11 +11,9 @@ import java.util.List;
  */
 public abstract class AbstractInsertNodeStrategy {
 
-	protected final EntityFactory entityFactory;
 	protected final List<ProgramNodeInsertionRule> rules = new ArrayList<ProgramNodeInsertionRule>();
 
 	public AbstractInsertNodeStrategy(EntityFactory entityFactory) {
-		this.entityFactory = entityFactory;
 	}
 
 	protected void addRule(ProgramNodeInsertionRule rule) {

@@ -5,11 +5,7 @@ import com.ur.view.tcp.core.TCP;
 
 public class TCPReference {
 
-	private final TCP tcp;
-
-	public TCPReference(TCP tcp) {
-		this.tcp = tcp;
-	}
+	private TCP tcp;
 
 	public TCP dereference() {
 		return tcp;

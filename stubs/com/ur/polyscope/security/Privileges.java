@@ -17,9 +17,4 @@ public class Privileges {
 	public synchronized <T> void setPrivilege(RestrictedPoint<T> point, PrivilegeImpl<T> privilege) {
 		privileges.put(point, privilege);
 	}
-
-	@SuppressWarnings("unchecked")
-	public synchronized <T> PrivilegeImpl<T> getPrivilege(RestrictedPoint<T> point) {
-		return (PrivilegeImpl<T>) privileges.get(point);
-	}
 }

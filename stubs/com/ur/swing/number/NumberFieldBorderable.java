@@ -15,8 +15,6 @@ import javax.swing.event.DocumentListener;
 public class NumberFieldBorderable extends JTextField {
 
 	private final Border normalBorder;
-	private Mode mode = Mode.Standard;
-	private int unitWidth;
 	private ValidationStrategy errorValidationStrategy = ValidationStrategy.ALWAYS_VALID;
 
 	public NumberFieldBorderable() {
@@ -40,15 +38,9 @@ public class NumberFieldBorderable extends JTextField {
 	}
 
 	public void setMode(Mode mode) {
-		this.mode = mode;
-	}
-
-	public Mode getMode() {
-		return mode;
 	}
 
 	public void setUnitWidth(int unitWidth) {
-		this.unitWidth = unitWidth;
 	}
 
 	public void setErrorValidationStrategy(ValidationStrategy strategy) {

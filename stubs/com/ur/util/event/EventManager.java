@@ -22,19 +22,4 @@ public class EventManager {
 		}
 		listeners.add(type.cast(listener));
 	}
-
-	/**
-	 * The listeners of the given type whose owners are still alive.
-	 */
-	public synchronized <L> List<L> getListeners(Class<L> type) {
-		List<L> result = new ArrayList<L>();
-		for (List<Object> each : listenersByOwner.values()) {
-			for (Object listener : each) {
-				if (type.isInstance(listener)) {
-					result.add(type.cast(listener));
-				}
-			}
-		}
-		return result;
-	}
 }

@@ -2,17 +2,11 @@
 // whole program.
 package com.ur.util.event;
 
-import java.util.List;
-
 public class EventNotificationService {
 
 	private static final EventManager EVENT_MANAGER = new EventManager();
 
 	public static <L> void register(Object owner, Class<L> type, L listener) {
 		EVENT_MANAGER.addWeakListener(owner, type, listener);
-	}
-
-	public static <L> List<L> getListeners(Class<L> type) {
-		return EVENT_MANAGER.getListeners(type);
 	}
 }

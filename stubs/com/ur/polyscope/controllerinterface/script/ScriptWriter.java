@@ -12,15 +12,6 @@ public class ScriptWriter {
 	 * A place in the generated script.
 	 */
 	public static class ScriptPosition {
-		private final int line;
-
-		public ScriptPosition(int line) {
-			this.line = line;
-		}
-
-		public int getLine() {
-			return line;
-		}
 	}
 
 	private static final String INDENT = "  ";

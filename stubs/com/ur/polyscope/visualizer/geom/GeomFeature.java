@@ -35,10 +35,6 @@ public class GeomFeature implements NamedEntity {
 		return joggableEnabled;
 	}
 
-	public void setJoggableEnabled(boolean joggableEnabled) {
-		this.joggableEnabled = joggableEnabled;
-	}
-
 	public boolean isUndefined() {
 		return undefined;
 	}

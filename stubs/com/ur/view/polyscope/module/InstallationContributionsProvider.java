@@ -2,7 +2,6 @@
 package com.ur.view.polyscope.module;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Singleton;
@@ -16,10 +15,6 @@ public class InstallationContributionsProvider {
 
 	public void registerModule(InstallationModule module) {
 		modules.add(module);
-	}
-
-	public List<InstallationModule> getModules() {
-		return Collections.unmodifiableList(modules);
 	}
 
 	/**

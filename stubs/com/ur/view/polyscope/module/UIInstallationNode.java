@@ -1,11 +1,8 @@
 // Stand-in for the host program: com.ur.view.polyscope.module.UIInstallationNode, plain.
 package com.ur.view.polyscope.module;
 
-import gui.installation.InstallationNode;
-
 /**
  * A node of the host's installation tree.
  */
 public interface UIInstallationNode {
-	InstallationNode getInstallationNode();
 }

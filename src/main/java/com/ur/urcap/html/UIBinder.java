@@ -847,22 +847,8 @@ public class UIBinder {
             Class<?> returnType = method.getReturnType();
             if (returnType == boolean.class) {
                 return false;
-            } else if (returnType == char.class) {
-                return '\0';
-            } else if (returnType == byte.class) {
-                return (byte) 0;
-            } else if (returnType == short.class) {
-                return (short) 0;
-            } else if (returnType == int.class) {
-                return 0;
-            } else if (returnType == long.class) {
-                return 0L;
-            } else if (returnType == float.class) {
-                return 0f;
-            } else if (returnType == double.class) {
-                return 0d;
             }
-            return null;
+            return returnType == int.class ? 0 : null;
         }
     }
 }

@@ -113,8 +113,7 @@ public class UIProgramContribution implements ProgramContribution {
 	public void addProgramNodeFactory(final SwingProgramNodeService userProgramNodeFactory, URCapInformation urCapInformation) {
 		final ProgramNodeFactory programNodeFactory = programNodeFactoryProvider.get();
 
-		// May return a provider created by an earlier registration of the same class. That
-		// provider refers to that earlier ProgramNodeFactory, not this one.
+		// May return a provider created by an earlier registration of the same class.
 		final SwingProgramNodeViewProvider viewProvider = getViewProvider(userProgramNodeFactory, programNodeFactory);
 
 		SwingProgramNodeServiceAdapter swingProgramNodeServiceAdapter = swingProgramNodeServiceAdapterProvider.get();

@@ -18,11 +18,7 @@ public class VerticalLayout implements LayoutManager {
 	/** Alignment */
 	public static final int RIGHT = 1;
 	/** Alignment */
-	public static final int LEFT = 2;
-	/** Alignment */
 	public static final int BOTH = 3;
-	/** Anchor */
-	public static final int TOP = 1;
 	/** Anchor */
 	public static final int BOTTOM = 2;
 

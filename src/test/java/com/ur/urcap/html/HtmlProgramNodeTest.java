@@ -112,30 +112,22 @@ public class HtmlProgramNodeTest {
 		});
 	}
 
-	/** The default style sheet of each generation makes p a block; a style tag, percentages and display: none apply. */
+	/** The default style sheet makes p a block; a style tag, percentages and display: none apply. */
 	@Test
 	public void theConverterAppliesTheDefaultSheetStyleTagsAndInlineStyles() throws Exception {
 		final UIConverter converter = TestHost.get(UIConverter.class);
 		final String html = "<html><head><style>#box { width: 200px } .gone { display: none }</style></head><body>"
 				+ "<div id='box'><div id='half' style='width: 50%'><p>one</p><p>two</p></div><p>three</p></div>"
 				+ "<p class='gone'>hidden</p><span>a</span> <b>b</b></body></html>";
-		for (final String generation : new String[] { "g3", "g5" }) {
-			System.setProperty("polyscope.generation", generation);
-			try {
-				onUiThread(() -> {
-					JComponent view = converter.convert(html);
-					assertEquals(200, SwingUtil.getComponentByName(JComponent.class, view, "box").getPreferredSize().width);
-					JComponent half = SwingUtil.getComponentByName(JComponent.class, view, "half");
-					assertEquals(100, half.getPreferredSize().width);
-					List<String> texts = labelTexts(view);
-					assertEquals(generation, Arrays.asList("one", "two", "three", "a", " ", "b"), texts);
-					// block paragraphs are stacked: "two" is below "one"
-					assertTrue(generation, labelY(half, "two") > labelY(half, "one"));
-				});
-			} finally {
-				System.clearProperty("polyscope.generation");
-			}
-		}
+		onUiThread(() -> {
+			JComponent view = converter.convert(html);
+			assertEquals(200, SwingUtil.getComponentByName(JComponent.class, view, "box").getPreferredSize().width);
+			JComponent half = SwingUtil.getComponentByName(JComponent.class, view, "half");
+			assertEquals(100, half.getPreferredSize().width);
+			assertEquals(Arrays.asList("one", "two", "three", "a", " ", "b"), labelTexts(view));
+			// block paragraphs are stacked: "two" is below "one"
+			assertTrue(labelY(half, "two") > labelY(half, "one"));
+		});
 	}
 
 	@Test

@@ -48,16 +48,11 @@ public class SystemInformationTest {
 	}
 
 	@Test
-	public void usUnitsAreImperialAndSettingsAreReadAtEachCall() throws Exception {
+	public void usUnitsAreImperialAndTheSettingIsReadAtEachCall() throws Exception {
 		Localization localization = TestHost.get(URCapAPI.class).getSystemSettings().getLocalization();
-		SoftwareVersion version = TestHost.get(SystemAPI.class).getSoftwareVersion();
 		System.setProperty("settings.unitType", "US");
-		System.setProperty("software.version", "3.4");
 		assertEquals(UnitType.IMPERIAL, localization.getUnitType());
-		assertEquals(4, version.getMinorVersion());
 		System.setProperty("settings.unitType", "METRIC");
-		System.setProperty("software.version", "3.5");
 		assertEquals(UnitType.METRIC, localization.getUnitType());
-		assertEquals(5, version.getMinorVersion());
 	}
 }

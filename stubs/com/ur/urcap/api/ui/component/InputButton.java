@@ -2,7 +2,4 @@
 package com.ur.urcap.api.ui.component;
 
 public interface InputButton extends HTMLComponent {
-	String getText();
-
-	void setText(String text);
 }

@@ -2,11 +2,5 @@
 package com.ur.urcap.api.ui.component;
 
 public interface InputRadioButton extends HTMLComponent {
-	String getText();
-
-	void setText(String text);
-
-	boolean isSelected();
-
 	void setSelected();
 }

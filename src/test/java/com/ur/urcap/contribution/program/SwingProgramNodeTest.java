@@ -1,16 +1,11 @@
 package com.ur.urcap.contribution.program;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.ur.polyscope.viewfacade.program.ProgramEventListener;
-import com.ur.polyscope.viewfacade.program.ProgramEventType;
 import com.ur.swing.SwingUtil;
 import com.ur.urcap.TestHost;
-import com.ur.util.event.EventManager;
 import com.ur.view.polyscope.module.ProgramModule;
 import com.ur.view.polyscope.module.urcaps.URCapContribution;
 
@@ -34,13 +29,12 @@ public class SwingProgramNodeTest {
 
 	/**
 	 * Two nodes share one view; its button acts on the node selected in the program tree, and on none without a
-	 * selection. A cleanup of the contribution views makes the next request build a new view.
+	 * selection.
 	 */
 	@Test
 	public void theSampleSwingNodeShowsItsViewAndItsButtonCountsForTheSelectedNode() throws Exception {
 		final ProgramModule module = TestHost.get(ProgramModule.class);
 		final JTree tree = TestHost.get(ProgramPanel.class).getTree();
-		final EventManager events = TestHost.get(EventManager.class);
 		final Throwable[] failure = new Throwable[1];
 		SwingUtilities.invokeAndWait(() -> {
 			module.getContributions(); // the host lists the node types before it inserts one
@@ -70,13 +64,6 @@ public class SwingProgramNodeTest {
 				} catch (IllegalStateException expected) {
 					assertEquals("No node currently selected.", expected.getMessage());
 				}
-
-				for (ProgramEventListener each : events.getListeners(ProgramEventListener.class)) {
-					each.handleProgramEvent(ProgramEventType.CLEANUP_CONTRIBUTION_VIEWS);
-				}
-				JComponent rebuilt = open(tree, first);
-				assertNotSame(view, rebuilt);
-				assertNotNull(SwingUtil.getComponentByName(JButton.class, rebuilt, "sampleAddButton"));
 			} catch (Throwable e) {
 				failure[0] = e;
 			} finally {

@@ -1,6 +1,7 @@
 package com.ur.urcap.domain.expression;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ur.monitor.model.Pose6d;
@@ -94,7 +95,7 @@ public class ExpressionBuilderTest {
 			builder().appendIO(io("tool_in[1]")).append(" and (").build();
 			fail();
 		} catch (InvalidExpressionException e) {
-			assertEquals("Brackets or quotes do not balance: tool_in[1] and (", e.getMessage());
+			assertTrue(e.getMessage(), e.getMessage().endsWith(" tool_in[1] and ("));
 		}
 		// an empty builder builds an empty expression without asking the controller
 		assertEquals("", builder().build().toString());

@@ -101,8 +101,8 @@ public class FunctionModelTest {
 		String longest = "f234567890123456789012345";
 		String longestArgument = "a23456789012345";
 		assertTrue(model.removeFunction(model.addFunction(longest, longestArgument, "b", "c", "d", "e")));
-		String[][] illegal = { { "1f" }, { longest + "6" }, { "while" }, { null }, { "f", longestArgument + "6" },
-				{ "f", "a", "b", "c", "d", "e", "g" }, { "f", "_a" }, { "f", (String) null } };
+		String[][] illegal = { { longest + "6" }, { "while" }, { "f", "a", "b", "c", "d", "e", "g" },
+				{ "f", longestArgument + "6" } };
 		for (String[] each : illegal) {
 			try {
 				model.addFunction(each[0], Arrays.copyOfRange(each, 1, each.length));

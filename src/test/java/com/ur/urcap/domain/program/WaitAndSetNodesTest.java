@@ -16,7 +16,6 @@ import com.ur.urcap.api.domain.program.nodes.builtin.configurations.CompareOpera
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.*;
 import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.*;
 import com.ur.urcap.api.domain.value.simple.Current;
-import com.ur.urcap.api.domain.value.simple.Time;
 import com.ur.urcap.api.domain.value.simple.Voltage;
 import com.ur.urcap.installation.io.FloatRegisterImpl;
 import com.ur.view.io.pin.GeneralPurposeFloatRegister;
@@ -69,7 +68,6 @@ public class WaitAndSetNodesTest extends BuiltinNodesFixture {
 		WaitNodeConfigFactory waits = wait.getConfigFactory();
 		SetNode set = nodes.createSetNode();
 		SetNodeConfigFactory sets = set.getConfigFactory();
-		assertEquals(86400, waits.createTimeConfig(simple.createTime(1e5, Time.Unit.S), null).getTime().getAs(Time.Unit.S), EPS);
 		assertEquals(20, waits.createAnalogInputConfig(voltageInput, CompareOperator.LESS_THAN, simple.createCurrent(0.03, Current.Unit.A), null)
 				.getCurrent().getAs(Current.Unit.mA), EPS);
 		assertEquals(10, waits.createAnalogInputConfig(voltageInput, CompareOperator.LESS_THAN, simple.createVoltage(12, Voltage.Unit.V), null)

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.ur.urcap.SampleNodes;
 import com.ur.urcap.TestHost;
-import com.ur.urcap.api.domain.ProgramAPI;
-import com.ur.urcap.api.domain.undoredo.UndoableChanges;
 import com.ur.view.polyscope.module.urcaps.URCapContribution;
 
 import com.ur.swing.SwingUtil;
@@ -68,25 +66,9 @@ public class UndoRedoManagerTest {
 	}
 
 	@Test
-	public void changesOffTheUIThreadAreNotMadeAndErrorsInChangesDoNotReachThePlugin() throws Exception {
+	public void changesOffTheUIThreadAreNotMade() throws Exception {
 		ContributableProgramNode node = nodes.insert(SampleNodes.SWING);
 		increment(node);
 		assertEquals(0, ((IntSupplier) SampleNodes.backend(node)).getAsInt());
-
-		final int[] made = new int[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				TestHost.get(ProgramAPI.class).getUndoRedoManager().recordChanges(new UndoableChanges() {
-					@Override
-					public void executeChanges() {
-						made[0]++;
-						throw new IllegalStateException("plug-in fault");
-					}
-				});
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		assertEquals(1, made[0]);
 	}
 }

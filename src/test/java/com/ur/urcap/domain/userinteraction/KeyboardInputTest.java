@@ -120,7 +120,10 @@ public class KeyboardInputTest {
 
 		final KeyboardTextInput address = factory.createIPAddressKeyboardInput();
 		SwingUtilities.invokeLater(() -> address.show(field, this.<String>callback()));
-		assertEquals(texts.invalidIPAddress(), type("1.2.3.256", 0));
+		// one case a rule: four parts, one to three digits each, digits only, at most 255
+		for (String each : new String[] { "1.2.3", "1..3.4", "1.2.3.a", "1.2.3.256" }) {
+			assertEquals(each, texts.invalidIPAddress(), type(each, 0));
+		}
 		assertNull(type("1.2.3.255", 0));
 		assertEquals("1.2.3.255", result());
 

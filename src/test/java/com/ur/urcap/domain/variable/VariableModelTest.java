@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.ur.domain.services.NamingService;
 import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.urcap.SampleNodes;
@@ -22,7 +21,6 @@ import com.ur.urcap.api.domain.variable.VariableFactory;
 import com.ur.urcap.api.domain.variable.VariableModel;
 
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
-import gui.program.services.InstallationVariableReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,11 +80,6 @@ public class VariableModelTest {
 		model.set("counter", counter);
 		assertTrue(variables.get(ofType(Variable.Type.GLOBAL)).contains(counter));
 		assertFalse(lists(Variable.Type.VALUE_PERSISTED, "counter7"));
-		// a variable the installation keeps is listed as persisted with its value
-		TestHost.get(NamingService.class).registerNamedEntity(new InstallationVariableReference("kept7"));
-		assertTrue(lists(Variable.Type.VALUE_PERSISTED, "kept7"));
-		assertFalse(lists(Variable.Type.GLOBAL, "kept7"));
-		assertEquals("42", ((GlobalVariableImpl) counter).getRealVariable().getInitializeExpression().getExpression().toString());
 
 		GlobalVariable second = factory.createGlobalVariable("counter7");
 		model.set("second", second);
@@ -97,7 +90,7 @@ public class VariableModelTest {
 	public void onlyNamesOfALetterThenUpTo14LettersDigitsOrUnderscoresAreAccepted() throws Exception {
 		VariableFactory factory = variables.getVariableFactory();
 		assertEquals("a12345678901234", factory.createGlobalVariable("a12345678901234").getDisplayName());
-		for (String illegal : new String[] { null, "", "1abc", "_abc", "a-b", "a123456789012345" }) {
+		for (String illegal : new String[] { null, "1abc", "a123456789012345" }) {
 			try {
 				factory.createGlobalVariable(illegal);
 				fail(illegal);

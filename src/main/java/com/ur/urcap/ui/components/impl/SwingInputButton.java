@@ -6,7 +6,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 
 /**
- * Wraps any AbstractButton as an input button, giving access to its text.
+ * Wraps any AbstractButton as an input button.
  */
 public class SwingInputButton extends SwingComponent implements InputButton {
     private final AbstractButton button;
@@ -18,13 +18,5 @@ public class SwingInputButton extends SwingComponent implements InputButton {
     @Override
     public JComponent getComponent() {
         return button;
-    }
-
-    public String getText() {
-        return button.getText();
-    }
-
-    public void setText(String text) {
-        button.setText(text);
     }
 }

@@ -303,11 +303,6 @@ public class URCapInstallationModule implements InstallationModule {
             this.urCapInstallation = urCapInstallation;
         }
 
-        @Override
-        public InstallationNode getInstallationNode() {
-            return installationNode;
-        }
-
         public URCapInstallation getURCapInstallation() {
             return urCapInstallation;
         }

@@ -114,7 +114,8 @@ public class URCapInstallationModuleTest {
 			done.countDown();
 		});
 		JButton choice = null;
-		while (choice == null) {
+		for (int tries = 0; choice == null; tries++) {
+			assertTrue("no dialog with " + answer, tries < 200);
 			Thread.sleep(50);
 			for (Window each : Window.getWindows()) {
 				if (each instanceof JDialog && each.isShowing()) {
@@ -125,6 +126,6 @@ public class URCapInstallationModuleTest {
 			}
 		}
 		SwingUtilities.invokeLater(choice::doClick);
-		done.await();
+		assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS));
 	}
 }
