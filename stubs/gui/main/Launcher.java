@@ -380,7 +380,8 @@ public class Launcher {
 	}
 
 	/**
-	 * The plug-ins' installation data as XML, with the version the installation was created in and the running one.
+	 * The plug-ins' installation data and the custom IOs' options as XML, with the version the installation was created
+	 * in and the running one.
 	 */
 	public String saveInstallation() {
 		PersistWriter writer = new PersistWriter();
@@ -388,16 +389,24 @@ public class Launcher {
 		writer.addAttribute("createdIn", installation.getCreatedInVersion().toString());
 		writer.addAttribute("lastSavedIn", new VersionSite().getUrSoftwareVersion().toString());
 		builder.get(URCapInstallationModule.class).marshal(writer);
+		com.ur.util.persist.Options customIOs = new com.ur.util.persist.Options();
+		builder.get(com.ur.urcap.installation.persistance.ModelPersistence.class).copyTo(customIOs);
+		customIOs.write(writer, "customIOs");
 		writer.endNode();
 		return writer.toXML();
 	}
 
 	/**
-	 * Reads the installation from the XML, lets the PreSetInstallation extensions act on it, then holds it.
+	 * Reads the installation from the XML, the custom IOs in place of those held, lets the PreSetInstallation extensions
+	 * act on it, then holds it.
 	 */
 	public void loadInstallation(String xml) {
 		PersistReader reader = new PersistReader(xml);
 		builder.get(URCapInstallationModule.class).unmarshal(reader);
+		com.ur.util.persist.Options customIOs = new com.ur.util.persist.Options();
+		customIOs.read(new PersistReader(xml), "customIOs");
+		builder.get(com.ur.urcap.installation.io.CustomIOModel.class).clearAllCustomIOs();
+		builder.get(com.ur.urcap.installation.persistance.ModelPersistence.class).readFrom(customIOs);
 		RobotInstallation loaded = new RobotInstallation(version(reader, "createdIn"), version(reader, "lastSavedIn"));
 		for (PreSetInstallation each : builder.getExtensions(PreSetInstallation.class)) {
 			each.preLoad(installation, loaded);

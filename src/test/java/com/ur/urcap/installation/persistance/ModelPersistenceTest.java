@@ -19,7 +19,8 @@ import com.ur.urcap.installation.io.CustomIOImpl;
 import com.ur.urcap.installation.io.CustomIOModel;
 import com.ur.urcap.installation.io.CustomIOPin;
 import com.ur.urcap.installation.io.CustomProperties.AttributeType;
-import com.ur.util.persist.Options;
+
+import gui.main.Launcher;
 
 import java.util.List;
 
@@ -30,14 +31,14 @@ import org.junit.Test;
 public class ModelPersistenceTest {
 
 	@After
-	public void clear() throws Exception {
-		TestHost.get(CustomIOModel.class).clearAllCustomIOs();
+	public void newInstallation() throws Exception {
+		TestHost.start().loadInstallation("<installation/>");
 	}
 
 	@Test
 	public void customIOsAndTheirPropertiesAreSavedAndLoadedWithTheInstallation() throws Exception {
 		CustomIOModel model = TestHost.get(CustomIOModel.class);
-		CustomIOImpl io = new CustomIOImpl(new CustomIOPin<Integer>("speed", "feed", true), IO.IOType.INTEGER);
+		CustomIOImpl io = new CustomIOImpl(new CustomIOPin<Integer>("speed", "feed", true), IO.IOType.ANALOG);
 		Pose pose = TestHost.get(PoseFactory.class).createPose(100, 200, 300, 0.1, 0.2, 0.3, Length.Unit.MM, Angle.Unit.RAD);
 		io.setAttribute("text", "a::b");
 		io.setAttribute("on", true);
@@ -48,18 +49,24 @@ public class ModelPersistenceTest {
 		io.setAttribute("ratios", new double[] { 0.5, 1e-7 });
 		io.setAttribute("pose", pose);
 		model.addCustomIO(io);
+		CustomIOImpl grip = new CustomIOImpl(new CustomIOPin<Boolean>("grip", false), IO.IOType.DIGITAL);
+		grip.setAttribute("side", "left");
+		model.addCustomIO(grip);
 
-		ModelPersistence persistence = TestHost.get(ModelPersistence.class);
-		Options installation = new Options();
-		persistence.copyTo(installation);
-		model.clearAllCustomIOs();
-		persistence.readFrom(installation);
+		Launcher launcher = TestHost.start();
+		String saved = launcher.saveInstallation();
+		launcher.loadInstallation("<installation/>");
+		assertTrue(model.getAllCustomIOs().isEmpty());
+		launcher.loadInstallation(saved);
+		assertEquals(saved, launcher.saveInstallation());
 
 		List<CustomIO> loaded = model.getAllCustomIOs();
-		assertEquals(1, loaded.size());
+		assertEquals(2, loaded.size());
+		assertEquals(IO.IOType.DIGITAL, loaded.get(1).getType());
+		assertEquals("left", loaded.get(1).getStringAttribute("side"));
 		CustomIO each = loaded.get(0);
 		assertEquals("feed", each.getName());
-		assertEquals(IO.IOType.INTEGER, each.getType());
+		assertEquals(IO.IOType.ANALOG, each.getType());
 		assertArrayEquals(io.getAttributeNames(), each.getAttributeNames());
 		assertEquals("a::b", each.getStringAttribute("text"));
 		assertTrue(each.getBooleanAttribute("on"));
