@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 
 /**
  * Builds a plain panel: a title, a prologue, label and value lines, an epilogue and an optional
- * button.
+ * button. The title, prologue and epilogue are HTML.
  */
 public class DetailsPanelBuilder {
 
@@ -89,7 +89,7 @@ public class DetailsPanelBuilder {
 			return;
 		}
 		constraints.gridwidth = 2;
-		panel.add(new JLabel(text), constraints);
+		panel.add(new JLabel("<html>" + text + "</html>"), constraints);
 		constraints.gridy++;
 	}
 }

@@ -73,6 +73,8 @@ public class URCapsInstallationTab extends CardPanel {
             if (!success) {
                 removeAll();
                 add(installationContribution.getErrorView());
+                revalidate();
+                repaint();
             }
         } else {
             showEmptyPanel();

@@ -22,12 +22,15 @@ import com.ur.view.polyscope.module.urcaps.URCapInstallationModule;
 import com.ur.view.polyscope.urcap.URCapInformation;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -66,8 +69,42 @@ public class URCapsInstallationTabTest {
 		});
 	}
 
+	/**
+	 * The installation tab of the launcher's window, shown on its Installation screen, so the tab's pages are laid out
+	 * as the operator sees them.
+	 */
+	public static URCapsInstallationTab showInstallationScreen() throws Exception {
+		JFrame window = TestHost.start().createWindow();
+		SwingUtilities.invokeAndWait(() -> {
+			JTabbedPane tabs = (JTabbedPane) window.getContentPane().getComponent(0);
+			tabs.setSelectedIndex(tabs.indexOfTab("Installation"));
+			window.setVisible(true);
+		});
+		return (URCapsInstallationTab) SwingUtil.getAllComponents(window, URCapsInstallationTab.class).get(0);
+	}
+
+	/**
+	 * Closes the window that shows the tab, if one does.
+	 */
+	public static void closeWindow(URCapsInstallationTab tab) {
+		if (tab != null && SwingUtilities.getWindowAncestor(tab) != null) {
+			SwingUtilities.getWindowAncestor(tab).dispose();
+		}
+	}
+
+	/**
+	 * Whether the component lies within the tab's area once the UI thread has done what was queued before.
+	 */
+	public static boolean shown(Component component, URCapsInstallationTab tab) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		Rectangle bounds = SwingUtilities.convertRectangle(component.getParent(), component.getBounds(), tab);
+		return !bounds.isEmpty() && new Rectangle(tab.getSize()).contains(bounds);
+	}
+
 	@After
 	public void leave() throws Exception {
+		closeWindow(tab);
 		if (tab != null) {
 			SwingUtilities.invokeAndWait(() -> tab.exit());
 		}
@@ -131,9 +168,10 @@ public class URCapsInstallationTabTest {
 			}
 		});
 		node.setInstallationModel(null);
-		tab = TestHost.get(URCapsInstallationTab.class);
+		tab = showInstallationScreen();
 		SwingUtilities.invokeAndWait(() -> tab.enter(node));
 		assertTrue(tab.getComponent(0) instanceof URCapErrorPanel);
+		assertTrue(shown(tab.getComponent(0), tab));
 		SwingUtilities.invokeAndWait(() -> tab.exit());
 		assertEquals(1, closed.get());
 	}

@@ -78,6 +78,8 @@ public class MissingInstallationContribution implements InstallationContribution
                 .setTitle(title)
                 .setPrologue(getHasBeenRemovedText())
                 .build());
+        component.revalidate();
+        component.repaint();
     }
 
     @Override

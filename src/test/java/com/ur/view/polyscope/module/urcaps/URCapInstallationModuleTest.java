@@ -1,7 +1,10 @@
 package com.ur.view.polyscope.module.urcaps;
 
+import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.closeWindow;
 import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.enter;
 import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.installation;
+import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.showInstallationScreen;
+import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.shown;
 import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +39,7 @@ public class URCapInstallationModuleTest {
 
 	@After
 	public void newInstallation() throws Exception {
+		closeWindow(tab);
 		if (tab != null) {
 			SwingUtilities.invokeAndWait(() -> tab.exit());
 		}
@@ -68,20 +72,21 @@ public class URCapInstallationModuleTest {
 		assertTrue(launcher.saveInstallation().contains("<URCap id=\"gone.cap\" name=\"Gone\" title=\"Gone node\" vendor=\"V\">"));
 		assertTrue(launcher.saveInstallation().contains("<data key=\"k\" value=\"v\"/>"));
 		// Saved without the plug-in's details, the node is named by its id.
-		tab = TestHost.get(URCapsInstallationTab.class);
+		tab = showInstallationScreen();
 		MissingURCapInstallationNode old = missing("old.cap");
 		SwingUtilities.invokeAndWait(() -> tab.enter(old));
-		assertTrue(labelled(tab, "old.cap"));
+		assertNotNull(label(tab, "old.cap"));
 
 		MissingURCapInstallationNode gone = missing("gone.cap");
 		SwingUtilities.invokeAndWait(() -> tab.enter(gone));
 		JButton remove = (JButton) SwingUtil.getAllComponents(tab, JButton.class).get(0);
+		assertTrue(shown(remove, tab));
 		clickAndAnswer(remove, UIManager.getString("OptionPane.cancelButtonText"));
 		assertNotNull(missing("gone.cap"));
 		clickAndAnswer(remove, LanguagePack.getTextResource().Remove());
 		assertNull(missing("gone.cap"));
 		assertFalse(launcher.saveInstallation().contains("gone.cap"));
-		assertTrue(labelled(tab, LanguagePack.getTextResource().hasBeenRemovedFromInstallation()));
+		assertTrue(shown(label(tab, LanguagePack.getTextResource().hasBeenRemovedFromInstallation()), tab));
 	}
 
 	private static MissingURCapInstallationNode missing(String id) throws Exception {
@@ -94,14 +99,14 @@ public class URCapInstallationModuleTest {
 		return null;
 	}
 
-	private static boolean labelled(Component root, String text) {
+	private static JLabel label(Component root, String text) {
 		for (Component each : SwingUtil.getAllComponents((java.awt.Container) root, JLabel.class)) {
 			String label = ((JLabel) each).getText();
 			if (label != null && label.contains(text)) {
-				return true;
+				return (JLabel) each;
 			}
 		}
-		return false;
+		return null;
 	}
 
 	/**
