@@ -27,6 +27,7 @@ import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -140,6 +141,9 @@ public class ExceptionReportTest {
 			String trace = trace(dialog);
 			assertTrue(trace.contains("Handler.onPress"));
 			assertFalse(trace, trace.contains("java.lang.reflect.Method.invoke"));
+			JButton ok = SwingUtil.getComponentByName(JButton.class, dialog, "errorMessageOk");
+			SwingUtilities.invokeAndWait(ok::doClick);
+			assertFalse(dialog.isDisplayable());
 		} finally {
 			URGUI.setInitialized(initialized);
 			if (dialog != null) {
