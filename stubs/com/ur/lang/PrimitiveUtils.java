@@ -3,8 +3,11 @@ package com.ur.lang;
 
 public class PrimitiveUtils {
 
+	/**
+	 * A decimal comma is read as a decimal point, so "1,5" is 1.5 as in a comma-decimal locale.
+	 */
 	public static double parseDouble(String value) {
-		return Double.parseDouble(value.trim());
+		return Double.parseDouble(value.trim().replace(',', '.'));
 	}
 
 	public static double parseDouble(String value, double defaultValue) {

@@ -20,6 +20,7 @@ import java.awt.Component;
 import java.awt.Window;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -130,5 +131,21 @@ public class KeyboardInputTest {
 		assertEquals(texts.maximumTextLength(3), type("abcd", 0));
 		assertNull(type("abcd", 1));
 		assertEquals("cancelled", result());
+	}
+
+	@Test
+	public void inACommaDecimalLocaleTheDoubleKeypadAcceptsItsOwnInitialValue() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			final KeyboardNumberInput<Double> input = TestHost.get(KeyboardInputFactory.class).createDoubleKeypadInput()
+					.setInitialValue(1.5);
+			SwingUtilities.invokeLater(() -> input.show(field, this.<Double>callback()));
+			assertEquals("1,5", shown());
+			assertNull(type("1,5", 0));
+			assertEquals(1.5, result());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }
