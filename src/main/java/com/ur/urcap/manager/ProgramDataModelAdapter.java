@@ -820,11 +820,11 @@ public class ProgramDataModelAdapter extends DataModelAdapter {
 		ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:com.ur.urcap.api.domain.value.simple.Time", "key:value", "", "void"), 246);
 		ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:com.ur.urcap.api.domain.value.simple.Torque", "key:value", "", "void"), 254);
 		ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:com.ur.urcap.api.domain.value.simple.Voltage", "key:value", "", "void"), 262);
-		ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:boolean[]", "key:value", "", "void"), 270);
-		ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:int[]", "key:value", "", "void"), 278);
-		ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:long[]", "key:value", "", "void"), 286);
-		ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:float[]", "key:value", "", "void"), 294);
-		ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:double[]", "key:value", "", "void"), 302);
-		ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:java.lang.String[]", "key:value", "", "void"), 310);
+		ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:[Z", "key:value", "", "void"), 270);
+		ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:[I", "key:value", "", "void"), 278);
+		ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:[J", "key:value", "", "void"), 286);
+		ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:[F", "key:value", "", "void"), 294);
+		ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:[D", "key:value", "", "void"), 302);
+		ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "set", "com.ur.urcap.manager.ProgramDataModelAdapter", "java.lang.String:[Ljava.lang.String;", "key:value", "", "void"), 310);
 	}
 }

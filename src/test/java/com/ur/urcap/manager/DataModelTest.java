@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ur.urcap.SampleNodes;
 import com.ur.urcap.TestHost;
@@ -84,5 +85,10 @@ public class DataModelTest {
 		assertFalse(model.isSet("count"));
 		assertEquals(-1, model.get("count", -1));
 		assertFalse(model.remove("count"));
+		try {
+			model.set("", 1);
+			fail("an empty key was accepted");
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 }
