@@ -1,10 +1,20 @@
 package com.ur.urcap;
 
+import com.ur.swing.SwingUtil;
+
 import gui.main.Launcher;
 
+import java.awt.Component;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Starts the program once for all tests, as the launcher does, with the sample plug-in (target/sample.urcap) in the
@@ -32,5 +42,27 @@ public final class TestHost {
 
 	public static <T> T get(Class<T> type) throws Exception {
 		return start().getBuilder().get(type);
+	}
+
+	/**
+	 * The operator fills in the named controls below the root (a text field's text, a combo box's item, a check box's
+	 * state), given as name and value pairs, then presses the named button, if any; on the event thread.
+	 */
+	public static void operate(final Component root, final String button, final String... namesAndValues) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < namesAndValues.length; i += 2) {
+				JComponent control = SwingUtil.getComponentByName(JComponent.class, root, namesAndValues[i]);
+				if (control instanceof JTextField) {
+					((JTextField) control).setText(namesAndValues[i + 1]);
+				} else if (control instanceof JComboBox) {
+					((JComboBox<?>) control).setSelectedItem(namesAndValues[i + 1]);
+				} else {
+					((JCheckBox) control).setSelected(Boolean.parseBoolean(namesAndValues[i + 1]));
+				}
+			}
+			if (button != null) {
+				SwingUtil.getComponentByName(JButton.class, root, button).doClick();
+			}
+		});
 	}
 }

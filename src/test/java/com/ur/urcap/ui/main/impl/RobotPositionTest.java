@@ -3,8 +3,6 @@ package com.ur.urcap.ui.main.impl;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.ur.monitor.model.JointPositionVector;
-import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.move.MoveTab;
 import com.ur.swing.CardPanel;
 import com.ur.swing.SwingUtil;
@@ -73,8 +71,8 @@ public class RobotPositionTest {
 			for (int i = 0; i < 50 && !(CardPanel.getCurrentPanel() instanceof MoveTab); i++) {
 				Thread.sleep(100);
 			}
-			((MoveTab) CardPanel.getCurrentPanel()).setRobotPosition(new Pose6d(0.1, -0.2, 0.3, 0.4, 0.5, -0.6),
-					new JointPositionVector(new double[] { 1, 2, 3, 4, 5, 6 }));
+			TestHost.operate(CardPanel.getCurrentPanel(), null, "x", "0.1", "y", "-0.2", "z", "0.3", "rx", "0.4", "ry", "0.5",
+					"rz", "-0.6", "joint1", "1", "joint2", "2", "joint3", "3", "joint4", "4", "joint5", "5", "joint6", "6");
 			Pose pose = (Pose) press("moveOk");
 			assertArrayEquals(new double[] { 100, -200, 300, 0.4, 0.5, -0.6 },
 					((PoseImpl) pose).toArray(Length.Unit.MM, Angle.Unit.RAD), 1e-9);
