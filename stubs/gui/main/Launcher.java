@@ -461,6 +461,8 @@ public class Launcher {
 		screen.add(buttons, BorderLayout.NORTH);
 		screen.add(new JScrollPane(list), BorderLayout.WEST);
 		screen.add(installationTab, BorderLayout.CENTER);
+		screen.add(new InstallationDataPanel(builder.get(com.ur.polyscope.visualizer.viewfacade.FeaturesLookup.class),
+				builder.get(com.ur.view.io.IOService.class)), BorderLayout.SOUTH);
 		return screen;
 	}
 

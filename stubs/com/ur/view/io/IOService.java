@@ -169,13 +169,6 @@ public class IOService {
 				: (pin.isInput() ? typeSpecificDigitalInputs : typeSpecificDigitalOutputs)).add(pin);
 	}
 
-	public synchronized void removeTypeSpecificPin(Pin<?> pin) {
-		typeSpecificDigitalInputs.remove(pin);
-		typeSpecificDigitalOutputs.remove(pin);
-		typeSpecificRegisterInputs.remove(pin);
-		typeSpecificRegisterOutputs.remove(pin);
-	}
-
 	private synchronized void addCustomPin(AbstractPin<?> pin, boolean input) {
 		(input ? customInputs : customOutputs).add(pin);
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ur.urcap.TestHost;
 import com.ur.urcap.api.domain.io.AnalogIO;
 import com.ur.urcap.api.domain.io.DigitalIO;
 import com.ur.urcap.api.domain.io.FloatRegister;
@@ -18,8 +19,8 @@ import com.ur.urcap.api.domain.program.nodes.builtin.configurations.waitnode.*;
 import com.ur.urcap.api.domain.value.simple.Current;
 import com.ur.urcap.api.domain.value.simple.Time;
 import com.ur.urcap.api.domain.value.simple.Voltage;
-import com.ur.urcap.installation.io.FloatRegisterImpl;
-import com.ur.view.io.pin.GeneralPurposeFloatRegister;
+
+import javax.swing.JFrame;
 
 import org.junit.Test;
 
@@ -103,12 +104,17 @@ public class WaitAndSetNodesTest extends BuiltinNodesFixture {
 
 	@Test
 	public void expressionAndFloatRegisterConfigsAreReadBackFromTheNodes() throws Exception {
+		JFrame window = TestHost.start().createWindow();
+		TestHost.operate(window, "nameRegister", "register", "GP_float_in[3]", "registerName", "level");
+		TestHost.operate(window, "nameRegister", "register", "GP_float_out[3]", "registerName", "setpoint");
+		window.dispose();
 		WaitNode wait = nodes.createWaitNode();
 		WaitNodeConfigFactory waits = wait.getConfigFactory();
 		root.addChild(wait);
 		wait.setConfig(waits.createExpressionConfig(values.createExpressionBuilder().append("x > 2").build()));
 		assertEquals("x > 2", ((ExpressionInputWaitNodeConfig) wait.getConfig()).getExpression().toString());
-		FloatRegister inRegister = new FloatRegisterImpl(new GeneralPurposeFloatRegister(3, true));
+		FloatRegister inRegister = io(FloatRegister.class, true);
+		assertEquals("level", inRegister.getName());
 		wait.setConfig(waits.createFloatRegisterInputConfig(inRegister, CompareOperator.GREATER_THAN, 2.5));
 		FloatRegisterInputWaitNodeConfig registerWait = (FloatRegisterInputWaitNodeConfig) wait.getConfig();
 		assertEquals(inRegister, ((FloatRegisterInput) registerWait.getInputSelection()).getInput());
@@ -123,7 +129,7 @@ public class WaitAndSetNodesTest extends BuiltinNodesFixture {
 		ExpressionOutputSetNodeConfig expressionSet = (ExpressionOutputSetNodeConfig) set.getConfig();
 		assertEquals(output, ((ExpressionOutput) expressionSet.getOutputSelection()).getOutput());
 		assertEquals("not y", expressionSet.getExpression().toString());
-		FloatRegister outRegister = new FloatRegisterImpl(new GeneralPurposeFloatRegister(3, false));
+		FloatRegister outRegister = io(FloatRegister.class, false);
 		set.setConfig(sets.createFloatRegisterOutputConfig(outRegister, 1.5));
 		FloatRegisterOutputSetNodeConfig registerSet = (FloatRegisterOutputSetNodeConfig) set.getConfig();
 		assertEquals(outRegister, ((FloatRegisterOutput) registerSet.getOutputSelection()).getOutput());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ur.monitor.model.Pose6d;
-import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.urcap.TestHost;
 import com.ur.urcap.api.domain.InstallationAPI;
@@ -19,31 +17,32 @@ import com.ur.urcap.api.domain.value.Pose;
 import com.ur.urcap.api.domain.value.simple.Angle;
 import com.ur.urcap.api.domain.value.simple.Length;
 
-import gui.polyscope.setup.treenodes.geom.GeomLineNode;
-import gui.polyscope.setup.treenodes.geom.GeomPlaneNode;
-import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JFrame;
 
 import org.junit.After;
 import org.junit.Test;
 
 /**
- * The installation's features as a plug-in reaches them through the installation API.
+ * The installation's features, added on the Installation screen, as a plug-in reaches them through the installation
+ * API.
  */
 public class FeatureModelTest {
 
-	private final GeomPoseNode p1 = new GeomPoseNode("P1", new Pose6d(0.1, 0.2, 0.3, 0, 0, Math.PI / 2));
-	private final GeomPoseNode p2 = new GeomPoseNode("P2", new Pose6d(0.4, 0.2, 0.3, 0, 0, 0));
-	private final GeomPoseNode p3 = new GeomPoseNode("P3", new Pose6d(0.4, 0.5, 0.3, 0, 0, 0));
-	private final List<GeomFeature> added = Arrays.<GeomFeature>asList(p1, new GeomLineNode("L1", p2, p1),
-			new GeomPlaneNode("Plane1", p3, p1, p2));
+	private final JFrame window;
+
+	public FeatureModelTest() throws Exception {
+		window = TestHost.start().createWindow();
+	}
 
 	@After
 	public void removeTheFeatures() throws Exception {
-		TestHost.get(FeaturesLookup.class).getFeatureContainer().getAllGeomNodes().removeAll(added);
+		window.dispose();
+		TestHost.get(FeaturesLookup.class).getFeatureContainer().getAllGeomNodes()
+				.removeIf(each -> Arrays.asList("P1", "L1", "Plane1").contains(each.getName()));
 	}
 
 	private static List<String> names(Iterable<? extends Feature> features) {
@@ -56,10 +55,13 @@ public class FeatureModelTest {
 
 	@Test
 	public void baseToolPointsLinesAndPlanesOfTheInstallationAreListedTypedAndFiltered() throws Exception {
-		for (GeomFeature each : added) {
-			TestHost.get(FeaturesLookup.class).getFeatureContainer().addGeomNode(each);
-		}
-		p3.setUndefined(true);
+		TestHost.operate(window, "addFeature", "featureName", "P1", "featureKind", "Point", "featurePoses",
+				"0.1 0.2 0.3 0 0 " + Math.PI / 2, "featureVariable", "true");
+		TestHost.operate(window, "addFeature", "featureName", "L1", "featureKind", "Line", "featurePoses",
+				"0.4 0.2 0.3 0 0 0; 0.1 0.2 0.3 0 0 0", "featureVariable", "false");
+		// the plane's first point is not taught
+		TestHost.operate(window, "addFeature", "featureName", "Plane1", "featureKind", "Plane", "featurePoses",
+				"; 0.1 0.2 0.3 0 0 0; 0.4 0.5 0.3 0 0 0");
 		FeatureModel features = TestHost.get(InstallationAPI.class).getFeatureModel();
 
 		assertEquals("Base", features.getBaseFeature().getName());
@@ -79,12 +81,15 @@ public class FeatureModelTest {
 		assertEquals(90, pose.getRotation().getRZ(Angle.Unit.DEG), 1e-9);
 		// a fresh wrapper of the same feature is equal to it
 		assertEquals(point, features.getGeomFeatures().get(0));
+		assertTrue(((FeatureImpl) point).isVariable());
 
 		FeatureLine line = features.getGeomFeatures(FeatureLine.class).iterator().next();
-		assertEquals(Arrays.asList("P2", "P1"), names(Arrays.asList(line.getPoint1(), line.getPoint2())));
+		assertEquals(Arrays.asList("L1_p1", "L1_p2"), names(Arrays.asList(line.getPoint1(), line.getPoint2())));
 		FeaturePlane plane = features.getGeomFeatures(FeaturePlane.class).iterator().next();
-		assertEquals(Arrays.asList("P3", "P1", "P2"), names(Arrays.asList(plane.getPoint1(), plane.getPoint2(), plane.getPoint3())));
+		assertEquals(500, plane.getPoint3().getPose().getPosition().getY(Length.Unit.MM), 1e-9);
 		assertFalse(plane.getPoint1().isDefined());
 		assertTrue(plane.getPoint2().isDefined());
+		assertFalse(plane.isDefined());
+		assertFalse(((FeatureImpl) plane).isVariable());
 	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ur.polyscope.controllerinterface.modbus.ModbusSignal;
-import com.ur.polyscope.controllerinterface.modbus.ModbusUnit;
 import com.ur.urcap.TestHost;
 import com.ur.urcap.api.domain.InstallationAPI;
 import com.ur.urcap.api.domain.io.AnalogIO;
@@ -15,14 +13,28 @@ import com.ur.urcap.api.domain.io.IOFilterFactory;
 import com.ur.urcap.api.domain.io.IOModel;
 import com.ur.urcap.api.domain.io.IntegerRegister;
 import com.ur.urcap.api.domain.io.ModbusIO;
-import com.ur.view.io.IOService;
-import com.ur.view.io.pin.AbstractPin;
 
 import java.util.List;
 
+import javax.swing.JFrame;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class IOModelTest {
+
+	private static JFrame window;
+
+	@BeforeClass
+	public static void createWindow() throws Exception {
+		window = TestHost.start().createWindow();
+	}
+
+	@AfterClass
+	public static void disposeWindow() {
+		window.dispose();
+	}
 
 	private static <T extends IO> T named(IOModel model, Class<T> type, String name) {
 		for (T each : model.getIOs(type)) {
@@ -71,42 +83,36 @@ public class IOModelTest {
 	@Test
 	public void onlyRegistersTheUserNamedAreListed() throws Exception {
 		IOModel model = TestHost.get(IOModel.class);
-		AbstractPin<?> register = (AbstractPin<?>) TestHost.get(IOService.class).getGeneralPurposeIntOutputRegisters().get(5);
 		int before = model.getIOs(IntegerRegister.class).size();
 		try {
-			register.setName("count");
+			TestHost.operate(window, "nameRegister", "register", "GP_int_out[5]", "registerName", "count");
 			IntegerRegister listed = named(model, IntegerRegister.class, "count");
 			assertEquals(IO.IOType.INTEGER, listed.getType());
 			assertFalse(listed.isInput());
-			register.setName("GP_int_out[5]");
+			TestHost.operate(window, "nameRegister", "registerName", "GP_int_out[5]");
 			assertEquals(before, model.getIOs(IntegerRegister.class).size());
 		} finally {
-			register.setName(null);
+			TestHost.operate(window, "nameRegister", "registerName", "");
 		}
 	}
 
 	@Test
 	public void modbusCoilsAreDigitalAndRegistersInteger() throws Exception {
-		IOService ioService = TestHost.get(IOService.class);
-		ModbusSignal coil = new ModbusSignal(new ModbusUnit("unit"), 7, false, "coil");
-		ModbusSignal register = new ModbusSignal(new ModbusUnit("unit"), 8, false, "register");
-		ioService.addTypeSpecificPin(coil, false);
-		ioService.addTypeSpecificPin(register, true);
-		try {
-			IOModel model = TestHost.get(IOModel.class);
-			ModbusIO digital = named(model, ModbusIO.class, "coil");
-			assertEquals(IO.IOType.DIGITAL, digital.getType());
-			assertEquals(IO.InterfaceType.UR_MODBUS, digital.getInterfaceType());
-			assertEquals("7", digital.getSignalAddress());
-			assertTrue(digital.setValue(2));
-			assertEquals(1, digital.getValue());
-			ModbusIO integer = named(model, ModbusIO.class, "register");
-			assertEquals(IO.IOType.INTEGER, integer.getType());
-			assertTrue(integer.setValue(300));
-			assertEquals(300, integer.getValue());
-		} finally {
-			ioService.removeTypeSpecificPin(coil);
-			ioService.removeTypeSpecificPin(register);
-		}
+		TestHost.operate(window, "addModbusSignal", "modbusName", "coil", "modbusUnit", "unit", "modbusAddress", "7",
+				"modbusKind", "Digital", "modbusDirection", "Output");
+		TestHost.operate(window, "addModbusSignal", "modbusName", "register", "modbusAddress", "8", "modbusKind", "Register");
+		IOModel model = TestHost.get(IOModel.class);
+		ModbusIO digital = named(model, ModbusIO.class, "coil");
+		assertEquals(IO.IOType.DIGITAL, digital.getType());
+		assertEquals(IO.InterfaceType.UR_MODBUS, digital.getInterfaceType());
+		assertEquals("unit", digital.getIpAddress());
+		assertEquals("7", digital.getSignalAddress());
+		assertFalse(digital.isInput());
+		assertTrue(digital.setValue(2));
+		assertEquals(1, digital.getValue());
+		ModbusIO integer = named(model, ModbusIO.class, "register");
+		assertEquals(IO.IOType.INTEGER, integer.getType());
+		assertTrue(integer.setValue(300));
+		assertEquals(300, integer.getValue());
 	}
 }
