@@ -11,15 +11,21 @@ import com.ur.urcap.TestHost;
 import com.ur.urcap.api.domain.ProgramAPI;
 import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.value.Pose;
+import com.ur.urcap.api.domain.value.Position;
+import com.ur.urcap.api.domain.value.Rotation;
 import com.ur.urcap.api.domain.value.ValueFactoryProvider;
 import com.ur.urcap.api.domain.value.jointposition.JointPositions;
 import com.ur.urcap.api.domain.value.simple.Angle;
 import com.ur.urcap.api.domain.value.simple.Length;
 import com.ur.urcap.api.domain.variable.GlobalVariable;
 import com.ur.urcap.api.domain.variable.Variable;
+import com.ur.view.polyscope.module.ProgramModule;
 import com.ur.view.polyscope.module.urcaps.URCapContribution;
 
+import gui.main.Launcher;
+import gui.polyscope.DashBoard;
 import gui.program.ContributableProgramNode;
+import gui.program.ProgramRootNode;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -58,6 +64,8 @@ public class DataModelTest {
 		model.set("gains", new double[] { 0.5, 2 });
 		model.set("length", length);
 		model.set("pose", pose);
+		model.set("position", pose.getPosition());
+		model.set("rotation", pose.getRotation());
 		model.set("joints", joints);
 		model.set("variable", variable);
 
@@ -78,7 +86,20 @@ public class DataModelTest {
 		// storing the variable created its program variable, so the variable model lists it
 		assertTrue(api.getVariableModel().getAll().contains(variable));
 		assertEquals(new HashSet<String>(Arrays.asList("name", "flag", "count", "big", "ratio", "gain", "ints", "names",
-				"gains", "length", "pose", "joints", "variable")), model.getKeys());
+				"gains", "length", "pose", "position", "rotation", "joints", "variable")), model.getKeys());
+
+		// a pose, a position and a rotation come back equal from the saved program
+		ProgramModule module = TestHost.get(ProgramModule.class);
+		ProgramRootNode program = DashBoard.getProgram();
+		try {
+			Launcher.loadProgram(module, Launcher.saveProgram(module));
+			DataModel loaded = SampleNodes.dataModel((ContributableProgramNode) DashBoard.getProgram().getChildAt(program.getIndex(node)));
+			assertEquals(pose, loaded.get("pose", (Pose) null));
+			assertEquals(pose.getPosition(), loaded.get("position", (Position) null));
+			assertEquals(pose.getRotation(), loaded.get("rotation", (Rotation) null));
+		} finally {
+			DashBoard.setProgram(program);
+		}
 
 		assertTrue(model.remove("count"));
 		assertFalse(model.isSet("count"));

@@ -57,6 +57,8 @@ public class ValueFactoryProviderImpl implements ValueFactoryProvider, DataModel
 			   TorqueImpl.canRead(nodeName) ||
 			   VoltageImpl.canRead(nodeName) ||
 			   PoseImpl.canRead(nodeName) ||
+			   PositionImpl.canRead(nodeName) ||
+			   RotationImpl.canRead(nodeName) ||
 			   JointPositionsImpl.canRead(nodeName);
 	}
 
@@ -123,6 +125,16 @@ public class ValueFactoryProviderImpl implements ValueFactoryProvider, DataModel
 			return new Pair<String, Object>(
 					PoseImpl.readKey(reader),
 					PoseImpl.readValue(reader));
+		}
+		else if(PositionImpl.canRead(nodeName)){
+			return new Pair<String, Object>(
+					PositionImpl.readKey(reader),
+					PositionImpl.readValue(reader));
+		}
+		else if(RotationImpl.canRead(nodeName)){
+			return new Pair<String, Object>(
+					RotationImpl.readKey(reader),
+					RotationImpl.readValue(reader));
 		}
 		else if(JointPositionsImpl.canRead(nodeName)){
 			return new Pair<String, Object>(
