@@ -39,6 +39,7 @@ import gui.program.ContributableProgramNode;
 import gui.program.ProgramNode;
 import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
+import gui.program.persistence.ProgramBranchNodeImporterExporter;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
@@ -343,9 +344,10 @@ public class Launcher {
 	}
 
 	/**
-	 * The program's contributed top-level nodes, as XML.
+	 * The program's contributed top-level nodes, as XML; the module writes the contributed nodes below them as well.
 	 */
 	public static String saveProgram(ProgramModule programModule) {
+		ProgramBranchNodeImporterExporter.setProgramModule(programModule);
 		PersistWriter writer = new PersistWriter();
 		writer.startNode("program");
 		for (Enumeration<?> children = DashBoard.getProgram().children(); children.hasMoreElements();) {
@@ -361,9 +363,10 @@ public class Launcher {
 	}
 
 	/**
-	 * A new program of the nodes read from the XML.
+	 * A new program of the nodes read from the XML; the module reads the contributed nodes below them as well.
 	 */
 	public static void loadProgram(ProgramModule programModule, String xml) {
+		ProgramBranchNodeImporterExporter.setProgramModule(programModule);
 		ProgramRootNode program = new ProgramRootNode();
 		DashBoard.setProgram(program);
 		ProgramRootNode.setProgramLoadingInProgress(true);

@@ -2,16 +2,19 @@
 package gui.program.persistence;
 
 import com.ur.util.logging.Log;
+import com.ur.view.polyscope.module.ProgramModule;
 import com.ur.view.polyscope.persistence.PersistReader;
 import com.ur.view.polyscope.persistence.PersistWriter;
 
+import gui.program.ContributableProgramNode;
 import gui.program.EntityFactory;
 import gui.program.ProgramNode;
 
 /**
  * Writes and reads the children of a program node: a "children" element holding one "node"
- * element per child, named by its class, with that child's own children inside. Only nodes that
- * can be made with no arguments are read back; their settings are not kept.
+ * element per child. A contributed child is written and read by the program module, with its data
+ * and children; any other child is named by its class, with its own children inside, and is read
+ * back only when it can be made with no arguments, without its settings.
  */
 public class ProgramBranchNodeImporterExporter {
 
@@ -19,10 +22,19 @@ public class ProgramBranchNodeImporterExporter {
 	private static final String NODE = "node";
 	private static final String CLASS = "class";
 
+	private static volatile ProgramModule programModule;
+
 	/**
 	 * The stand-in needs no factory: nodes are made from their class.
 	 */
 	public ProgramBranchNodeImporterExporter(EntityFactory entityFactory) {
+	}
+
+	/**
+	 * The host hands the contributed nodes to the program module it persists the program with.
+	 */
+	public static void setProgramModule(ProgramModule module) {
+		programModule = module;
 	}
 
 	/**
@@ -36,8 +48,12 @@ public class ProgramBranchNodeImporterExporter {
 		for (int i = 0; i < node.getChildCount(); i++) {
 			ProgramNode child = (ProgramNode) node.getChildAt(i);
 			writer.startNode(NODE);
-			writer.addAttribute(CLASS, child.getClass().getName());
-			writeToChildNodes(child, writer);
+			if (child instanceof ContributableProgramNode) {
+				programModule.marshal((ContributableProgramNode) child, writer);
+			} else {
+				writer.addAttribute(CLASS, child.getClass().getName());
+				writeToChildNodes(child, writer);
+			}
 			writer.endNode();
 		}
 		writer.endNode();
@@ -52,10 +68,11 @@ public class ProgramBranchNodeImporterExporter {
 		}
 		while (reader.hasMoreNodes()) {
 			reader.moveToChildNode();
-			ProgramNode child = createNode(reader.getStringAttribute(CLASS));
+			String className = reader.getStringAttribute(CLASS);
+			ProgramNode child = className == null ? programModule.unmarshal(reader) : createNode(className);
 			if (child != null) {
 				node.add(child);
-				if (reader.hasMoreNodes()) {
+				if (className != null && reader.hasMoreNodes()) {
 					reader.moveToChildNode();
 					tryReadFromChildNode(child, reader);
 					reader.moveToParentNode();

@@ -3,7 +3,10 @@ package com.ur.view.polyscope.module.urcaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ur.urcap.SampleNodes;
 import com.ur.urcap.TestHost;
+import com.ur.urcap.api.contribution.URCapProgramNodeService;
+import com.ur.urcap.api.domain.program.ProgramModel;
 import com.ur.urcap.api.domain.value.simple.Length;
 import com.ur.urcap.domain.value.LengthImpl;
 import com.ur.view.polyscope.module.ProgramModule;
@@ -73,6 +76,11 @@ public class ProgramPersistenceTest {
 			swing.add(new ProgramNode());
 			DashBoard.getProgram().add(html);
 			DashBoard.getProgram().add(swing);
+			// a plug-in child made through the API, with data of its own
+			ProgramModel programModel = TestHost.get(ProgramModel.class);
+			programModel.getRootTreeNode(SampleNodes.backend(swing)).addChild(programModel.getProgramNodeFactory()
+					.createURCapProgramNode(SampleNodes.sampleClass(swing, "SampleProgramNodeService").asSubclass(URCapProgramNodeService.class)));
+			((ContributableProgramNode) swing.getChildAt(1)).getContribution().getProgramNodeModel().setString("name", "Cy");
 
 			Launcher.loadProgram(module, Launcher.saveProgram(module));
 
@@ -81,7 +89,9 @@ public class ProgramPersistenceTest {
 			Object length = node(0).getContribution().getProgramNodeModel().get("length", null, Length.class);
 			assertEquals("0.25 m", String.valueOf(length));
 			assertEquals("Sample Swing: 3", title(1));
-			assertEquals(1, node(1).getChildCount());
+			assertEquals(2, node(1).getChildCount());
+			ContributableProgramNode child = (ContributableProgramNode) node(1).getChildAt(1);
+			assertEquals("Sample: Cy", ((URCapContribution) child.getContribution()).getNodeBackend().getTitle());
 		});
 	}
 
