@@ -7,6 +7,7 @@ import com.ur.domain.Settings;
 import com.ur.injection.Builder;
 import com.ur.injection.InjectionFactory;
 import com.ur.injection.ServicesBinder;
+import com.ur.polyscope.controllerinterface.script.ScriptWriter;
 import com.ur.polyscope.move.MoveTab;
 import com.ur.polyscope.version.Version;
 import com.ur.polyscope.version.VersionSite;
@@ -66,12 +67,15 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import org.apache.felix.framework.FrameworkFactory;
@@ -331,16 +335,50 @@ public class Launcher {
 			}
 		});
 
+		JButton script = new JButton("Script");
+		script.addActionListener(event -> JOptionPane.showMessageDialog(script, new JScrollPane(new JTextArea(writeScript(), 20, 60)),
+				"Script", JOptionPane.PLAIN_MESSAGE));
+
 		JPanel buttons = new JPanel();
 		buttons.add(nodeTypes);
 		buttons.add(insert);
 		buttons.add(save);
 		buttons.add(load);
+		buttons.add(script);
 		JPanel screen = new JPanel(new BorderLayout());
 		screen.add(buttons, BorderLayout.NORTH);
 		screen.add(new JScrollPane(tree), BorderLayout.WEST);
 		screen.add(view, BorderLayout.CENTER);
 		return screen;
+	}
+
+	/**
+	 * The program's script as the host writes it when the program runs: the preamble of the registered installation
+	 * modules, then the program's nodes in tree order, each contributed node writing its children where its script
+	 * asks for them.
+	 */
+	public String writeScript() {
+		ScriptWriter writer = new ScriptWriter();
+		for (InstallationModule each : builder.get(InstallationContributionsProvider.class).getModules()) {
+			each.generatePreambleScript(writer);
+		}
+		writeChildren(DashBoard.getProgram(), writer);
+		return writer.generateScript();
+	}
+
+	/**
+	 * The script of the node's children; the host's own nodes write none of their own here, only their children's.
+	 */
+	private static void writeChildren(TreeNode node, ScriptWriter writer) {
+		for (int i = 0; i < node.getChildCount(); i++) {
+			TreeNode child = node.getChildAt(i);
+			if (child instanceof ContributableProgramNode) {
+				((BaseProgramContribution) ((ContributableProgramNode) child).getContribution()).generateScriptCode(writer,
+						() -> writeChildren(child, writer));
+			} else {
+				writeChildren(child, writer);
+			}
+		}
 	}
 
 	/**

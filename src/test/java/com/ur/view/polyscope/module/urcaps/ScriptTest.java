@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.ur.polyscope.controllerinterface.script.ChildrenScriptWriter;
 import com.ur.polyscope.controllerinterface.script.ScriptWriter;
 import com.ur.swing.SwingUtil;
 import com.ur.urcap.TestHost;
@@ -18,13 +17,14 @@ import com.ur.urcap.contribution.installation.URCapInstallation;
 import com.ur.urcap.contribution.installation.URCapInstallationFactory;
 import com.ur.urcap.contribution.installation.URCapInstallationNodeHtml;
 import com.ur.urcap.script.URScriptWriter;
-import com.ur.view.polyscope.module.InstallationModule;
 import com.ur.view.polyscope.module.ProgramModule;
 import com.ur.view.polyscope.module.UIInstallationNode;
 import com.ur.view.polyscope.urcap.URCapInformation;
 
+import gui.polyscope.DashBoard;
 import gui.polyscope.setup.urcaps.URCapsInstallationTab;
 import gui.program.ContributableProgramNode;
+import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
 
 import java.io.ByteArrayInputStream;
@@ -37,23 +37,16 @@ import org.junit.Test;
 
 public class ScriptTest {
 
-	private static ContributableProgramNode createNode(String id) throws Exception {
-		return TestHost.get(ProgramModule.class).getContributions().get(id).createNode(new TypedProgramNodeModel());
+	private static ContributableProgramNode createNode(String id, String name) throws Exception {
+		ContributableProgramNode node = TestHost.get(ProgramModule.class).getContributions().get(id).createNode(new TypedProgramNodeModel());
+		if (name != null) {
+			node.getContribution().getProgramNodeModel().setString("name", name);
+		}
+		return node;
 	}
 
 	@Test
-	public void theSampleNodesWriteTheirScriptAndTheInstallationItsPreamble() throws Exception {
-		final ContributableProgramNode html = createNode("com.example.sample.SampleNode");
-		html.getContribution().getProgramNodeModel().setString("name", "World");
-		ContributableProgramNode swing = createNode("com.example.sample.SampleSwingNode");
-		final ScriptWriter writer = new ScriptWriter();
-		((URCapContribution) swing.getContribution()).generateScriptCode(writer, () -> {
-			writer.ifCondition("True");
-			((URCapContribution) html.getContribution()).generateScriptCode(writer, ChildrenScriptWriter.NULL);
-			writer.end();
-		});
-		assertEquals("sample_count = 0\nif True:\n  textmsg(\"Hello World\")\nend\n", writer.generateScript());
-
+	public void theProgramsScriptIsThePreambleThenTheNodesInTreeOrder() throws Exception {
 		URCapInstallation sample = null;
 		for (UIInstallationNode each : TestHost.get(URCapInstallationModule.class).getInstallationNodes()) {
 			URCapInstallation installation = ((URCapInstallationModule.URCapNode) each).getURCapInstallation();
@@ -61,10 +54,17 @@ public class ScriptTest {
 		}
 		String greeting = sample.getInstallationModel().getString("greeting", null);
 		sample.getInstallationModel().setString("greeting", "hi");
+		ProgramRootNode original = DashBoard.getProgram();
 		try {
-			ScriptWriter preamble = TestHost.get(InstallationModule.class).generatePreambleScript(new ScriptWriter());
-			assertEquals("sample_greeting = \"hi\"\n", preamble.generateScript());
+			DashBoard.setProgram(new ProgramRootNode());
+			ContributableProgramNode swing = createNode("com.example.sample.SampleSwingNode", null);
+			swing.add(createNode("com.example.sample.SampleNode", "Bob"));
+			DashBoard.getProgram().add(createNode("com.example.sample.SampleNode", "Ada"));
+			DashBoard.getProgram().add(swing);
+			assertEquals("sample_greeting = \"hi\"\ntextmsg(\"Hello Ada\")\nsample_count = 0\ntextmsg(\"Hello Bob\")\n",
+					TestHost.start().writeScript());
 		} finally {
+			DashBoard.setProgram(original);
 			if (greeting == null) {
 				sample.getInstallationModel().remove("greeting");
 			} else {
