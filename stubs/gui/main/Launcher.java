@@ -73,6 +73,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeNode;
@@ -276,6 +278,13 @@ public class Launcher {
 		final JTree tree = builder.get(ProgramPanel.class).getTree();
 		tree.setModel(treeModel);
 		tree.setName("programTree");
+		// A node whose data changed is measured again, so that its row shows its new title. The event names the node
+		// itself, not its index under its parent, as the tree does not hear of the children a plug-in adds through the API.
+		DashBoard.setNodeChangeListener(node -> {
+			for (TreeModelListener each : treeModel.getTreeModelListeners()) {
+				each.treeNodesChanged(new TreeModelEvent(treeModel, treeModel.getPathToRoot(node)));
+			}
+		});
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
 			@Override
 			public Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded,

@@ -4,6 +4,8 @@ package gui.program;
 import com.ur.util.persist.TypedDictionary;
 import com.ur.util.persist.TypedOptionsSection;
 
+import gui.polyscope.DashBoard;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Iterator;
@@ -29,6 +31,16 @@ public class TypedProgramNodeModel extends TypedDictionary {
 
 	public void setTarget(ContributableProgramNode target) {
 		this.target = target;
+	}
+
+	/**
+	 * The program is told that the data of the target node changed.
+	 */
+	@Override
+	protected void valueChanged() {
+		if (target != null) {
+			DashBoard.nodeChanged(target);
+		}
 	}
 
 	/**

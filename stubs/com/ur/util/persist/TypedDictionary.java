@@ -70,10 +70,12 @@ public class TypedDictionary {
 	public boolean remove(String key) {
 		if (primitives.containsKey(key)) {
 			callback.onValueRemoved(key, primitives.remove(key));
+			valueChanged();
 			return true;
 		}
 		if (typed.containsKey(key)) {
 			callback.onValueRemoved(key, typed.remove(key));
+			valueChanged();
 			return true;
 		}
 		return false;
@@ -118,6 +120,13 @@ public class TypedDictionary {
 			callback.onValueRemoved(key, previous);
 		}
 		callback.onValueAdded(key, value);
+		valueChanged();
+	}
+
+	/**
+	 * Called after each value set or removed; the dictionary itself does nothing then.
+	 */
+	protected void valueChanged() {
 	}
 
 	private static String toJson(Object array) {

@@ -21,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -52,13 +53,22 @@ public class UndoRedoManagerTest {
 			// the inserted node is selected and its view shown; the view is found through the node, whichever window holds it
 			ContributableProgramNode node = (ContributableProgramNode) DashBoard.getProgram().getChildAt(programSize);
 			final JComponent view = ((URCapContribution) node.getContribution()).getView();
+			final int[] widths = new int[2];
 			SwingUtilities.invokeAndWait(() -> {
 				JButton add = SwingUtil.getComponentByName(JButton.class, view, "sampleAddButton");
-				add.doClick();
-				add.doClick();
+				for (int i = 0; i < 10; i++) {
+					add.doClick();
+				}
+				// the tree measured the node's row again for its longer title
+				JTree tree = SwingUtil.getComponentByName(JTree.class, window.getRootPane(), "programTree");
+				int row = tree.getRowForPath(tree.getSelectionPath());
+				widths[0] = tree.getCellRenderer().getTreeCellRendererComponent(tree, node, true, false, node.isLeaf(), row, false)
+						.getPreferredSize().width;
+				widths[1] = tree.getRowBounds(row).width;
 			});
-			assertEquals(2, ((IntSupplier) SampleNodes.backend(node)).getAsInt());
-			assertEquals("Count: 2", SwingUtil.getComponentByName(JLabel.class, view, "sampleCountLabel").getText());
+			assertEquals(10, ((IntSupplier) SampleNodes.backend(node)).getAsInt());
+			assertEquals("Count: 10", SwingUtil.getComponentByName(JLabel.class, view, "sampleCountLabel").getText());
+			assertEquals(widths[0], widths[1]);
 		} finally {
 			while (DashBoard.getProgram().getChildCount() > programSize) {
 				DashBoard.getProgram().remove(programSize);
