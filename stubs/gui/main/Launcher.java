@@ -7,6 +7,7 @@ import com.ur.domain.Settings;
 import com.ur.injection.Builder;
 import com.ur.injection.InjectionFactory;
 import com.ur.injection.ServicesBinder;
+import com.ur.polyscope.controllerinterface.script.ScriptWriter;
 import com.ur.polyscope.move.MoveTab;
 import com.ur.polyscope.version.Version;
 import com.ur.polyscope.version.VersionSite;
@@ -39,6 +40,7 @@ import gui.program.ContributableProgramNode;
 import gui.program.ProgramNode;
 import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
+import gui.program.persistence.ProgramBranchNodeImporterExporter;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
@@ -65,12 +67,17 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.JTree;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import org.apache.felix.framework.FrameworkFactory;
@@ -271,6 +278,13 @@ public class Launcher {
 		final JTree tree = builder.get(ProgramPanel.class).getTree();
 		tree.setModel(treeModel);
 		tree.setName("programTree");
+		// A node whose data changed is measured again, so that its row shows its new title. The event names the node
+		// itself, not its index under its parent, as the tree does not hear of the children a plug-in adds through the API.
+		DashBoard.setNodeChangeListener(node -> {
+			for (TreeModelListener each : treeModel.getTreeModelListeners()) {
+				each.treeNodesChanged(new TreeModelEvent(treeModel, treeModel.getPathToRoot(node)));
+			}
+		});
 		tree.setCellRenderer(new DefaultTreeCellRenderer() {
 			@Override
 			public Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded,
@@ -330,11 +344,16 @@ public class Launcher {
 			}
 		});
 
+		JButton script = new JButton("Script");
+		script.addActionListener(event -> JOptionPane.showMessageDialog(script, new JScrollPane(new JTextArea(writeScript(), 20, 60)),
+				"Script", JOptionPane.PLAIN_MESSAGE));
+
 		JPanel buttons = new JPanel();
 		buttons.add(nodeTypes);
 		buttons.add(insert);
 		buttons.add(save);
 		buttons.add(load);
+		buttons.add(script);
 		JPanel screen = new JPanel(new BorderLayout());
 		screen.add(buttons, BorderLayout.NORTH);
 		screen.add(new JScrollPane(tree), BorderLayout.WEST);
@@ -343,9 +362,39 @@ public class Launcher {
 	}
 
 	/**
-	 * The program's contributed top-level nodes, as XML.
+	 * The program's script as the host writes it when the program runs: the preamble of the registered installation
+	 * modules, then the program's nodes in tree order, each contributed node writing its children where its script
+	 * asks for them.
+	 */
+	public String writeScript() {
+		ScriptWriter writer = new ScriptWriter();
+		for (InstallationModule each : builder.get(InstallationContributionsProvider.class).getModules()) {
+			each.generatePreambleScript(writer);
+		}
+		writeChildren(DashBoard.getProgram(), writer);
+		return writer.generateScript();
+	}
+
+	/**
+	 * The script of the node's children; the host's own nodes write none of their own here, only their children's.
+	 */
+	private static void writeChildren(TreeNode node, ScriptWriter writer) {
+		for (int i = 0; i < node.getChildCount(); i++) {
+			TreeNode child = node.getChildAt(i);
+			if (child instanceof ContributableProgramNode) {
+				((BaseProgramContribution) ((ContributableProgramNode) child).getContribution()).generateScriptCode(writer,
+						() -> writeChildren(child, writer));
+			} else {
+				writeChildren(child, writer);
+			}
+		}
+	}
+
+	/**
+	 * The program's contributed top-level nodes, as XML; the module writes the contributed nodes below them as well.
 	 */
 	public static String saveProgram(ProgramModule programModule) {
+		ProgramBranchNodeImporterExporter.setProgramModule(programModule);
 		PersistWriter writer = new PersistWriter();
 		writer.startNode("program");
 		for (Enumeration<?> children = DashBoard.getProgram().children(); children.hasMoreElements();) {
@@ -361,9 +410,10 @@ public class Launcher {
 	}
 
 	/**
-	 * A new program of the nodes read from the XML.
+	 * A new program of the nodes read from the XML; the module reads the contributed nodes below them as well.
 	 */
 	public static void loadProgram(ProgramModule programModule, String xml) {
+		ProgramBranchNodeImporterExporter.setProgramModule(programModule);
 		ProgramRootNode program = new ProgramRootNode();
 		DashBoard.setProgram(program);
 		ProgramRootNode.setProgramLoadingInProgress(true);
