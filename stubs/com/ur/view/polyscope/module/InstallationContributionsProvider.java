@@ -2,6 +2,7 @@
 package com.ur.view.polyscope.module;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Singleton;
@@ -15,6 +16,10 @@ public class InstallationContributionsProvider {
 
 	public void registerModule(InstallationModule module) {
 		modules.add(module);
+	}
+
+	public List<InstallationModule> getModules() {
+		return Collections.unmodifiableList(modules);
 	}
 
 	/**
