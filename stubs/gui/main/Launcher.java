@@ -137,26 +137,47 @@ public class Launcher {
 		framework.start();
 		BundleContext context = framework.getBundleContext();
 
+		// Each plug-in jar tried, with the time it was changed then: one that fails is logged and the start goes on, and the
+		// folder watch tries a jar again only when it has changed.
+		final Map<String, Long> tried = new HashMap<String, Long>();
 		List<Bundle> bundles = new ArrayList<Bundle>();
 		File[] jars = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
 		for (File jar : jars == null ? new File[0] : jars) {
 			if (jar.getName().endsWith(".jar")) {
-				bundles.add(context.installBundle(jar.toURI().toString()));
+				tried.put("file:" + jar.getAbsolutePath(), jar.lastModified());
+				try {
+					bundles.add(context.installBundle("file:" + jar.getAbsolutePath()));
+				} catch (org.osgi.framework.BundleException e) {
+					com.ur.util.logging.Log.warning("Failed to install plug-in " + jar, e);
+				}
 			}
 		}
 		for (Bundle bundle : bundles) {
-			bundle.start();
+			try {
+				bundle.start();
+			} catch (org.osgi.framework.BundleException e) {
+				com.ur.util.logging.Log.warning("Failed to start plug-in " + bundle.getLocation(), e);
+			}
 		}
-		// The host watches the plug-in folder: a jar added to it is installed into the running framework, so the setup
-		// screen lists it as waiting for the restart that starts it. The watch ends with the framework.
+		// The host watches the plug-in folder: a jar added to it is installed into the running framework, and an installed
+		// plug-in whose jar changed is updated from it, so the setup screen lists it as waiting for the restart that starts
+		// it. The watch ends with the framework.
 		new java.util.Timer("plug-in folder", true).schedule(new java.util.TimerTask() {
 			@Override
 			public void run() {
 				File[] now = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
 				for (File jar : now == null ? new File[0] : now) {
+					String location = "file:" + jar.getAbsolutePath();
+					long modified = jar.lastModified();
+					Long before = tried.put(location, modified);
 					try {
-						if (jar.getName().endsWith(".jar") && context.getBundle(jar.toURI().toString()) == null) {
-							context.installBundle(jar.toURI().toString());
+						if (jar.getName().endsWith(".jar") && (before == null || before != modified)) {
+							Bundle bundle = context.getBundle(location);
+							if (bundle == null) {
+								context.installBundle(location);
+							} else if (before != null) {
+								bundle.update();
+							}
 						}
 					} catch (IllegalStateException stopped) {
 						cancel();

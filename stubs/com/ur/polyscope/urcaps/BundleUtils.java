@@ -5,16 +5,17 @@ package com.ur.polyscope.urcaps;
 import com.ur.util.URLUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.EnumSet;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.apache.commons.io.IOUtils;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.Constants;
 
@@ -100,11 +101,9 @@ public class BundleUtils {
 
 	private static void copy(URL entry, File target) throws IOException {
 		target.getParentFile().mkdirs();
-		InputStream in = entry.openStream();
-		try {
-			Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		} finally {
-			in.close();
+		// Written over in place, so a file extracted again keeps its mode (the run bit a daemon's preparation set).
+		try (InputStream in = entry.openStream(); OutputStream out = new FileOutputStream(target)) {
+			IOUtils.copy(in, out);
 		}
 	}
 }

@@ -7,8 +7,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Starts the program once for all tests, as the launcher does, with the sample plug-in (target/sample.urcap) in the
- * plug-in folder. The build points user.home at target/test-home.
+ * Starts the program once for all tests, as the launcher does, with the sample plug-in (target/sample.urcap) and one
+ * that cannot resolve (it imports a package nobody exports) in the plug-in folder. The build points user.home at
+ * "target/test home", a path with a space.
  */
 public final class TestHost {
 
@@ -25,6 +26,8 @@ public final class TestHost {
 			File folder = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR);
 			folder.mkdirs();
 			Files.copy(SAMPLE.toPath(), new File(folder, SAMPLE_NAME + ".jar").toPath(), StandardCopyOption.REPLACE_EXISTING);
+			TestBundle.write(new File(folder, "com.example.unresolved.jar"), "com.example.unresolved", "Unresolved",
+					"com.example.nobody");
 			launcher = Launcher.start();
 		}
 		return launcher;

@@ -108,6 +108,9 @@ public class ManageURCapsViewTest {
 			int[] colour = new int[1];
 			list().setSelectedIndex(row("Sample", colour));
 			assertEquals(Color.GREEN.getRGB(), colour[0]);
+			// A plug-in that failed to start is listed with the warning icon, and the start went on.
+			row("Unresolved", colour);
+			assertEquals(Color.YELLOW.getRGB(), colour[0]);
 			assertTrue(button(ManageURCapsView.REMOVE_UR_CAP).isEnabled());
 			String text = info.getText();
 			assertTrue(text, text.contains("Sample") && text.contains("1.0.0") && text.contains("Example"));
@@ -158,7 +161,7 @@ public class ManageURCapsViewTest {
 		} finally {
 			installed.delete();
 			urcap.delete();
-			Bundle added = TestHost.start().getFramework().getBundleContext().getBundle(installed.toURI().toString());
+			Bundle added = TestHost.start().getFramework().getBundleContext().getBundle("file:" + installed.getAbsolutePath());
 			if (added != null) {
 				added.uninstall();
 			}
@@ -169,7 +172,7 @@ public class ManageURCapsViewTest {
 	public void aRemovedPlugInLeavesTheListAndTheFolderAndRestartRunsTheHostsRestart() throws Throwable {
 		File jar = TestBundle.write(new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.removed.jar"),
 				"com.example.t1.removed", "T1 Removed", null);
-		Bundle bundle = TestHost.start().getFramework().getBundleContext().installBundle(jar.toURI().toString());
+		Bundle bundle = TestHost.start().getFramework().getBundleContext().installBundle("file:" + jar.getAbsolutePath());
 		AtomicInteger restarts = new AtomicInteger();
 		ShutdownManager.setRestartAction(restarts::incrementAndGet);
 		try {
@@ -197,7 +200,7 @@ public class ManageURCapsViewTest {
 	public void aPlugInLoadedBeforeTheScreenWasMadeWarnsWhenNotStartedAndAsksForARestartOnceRemoved() throws Throwable {
 		File jar = TestBundle.write(new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR, "com.example.t1.old.jar"),
 				"com.example.t1.old", "T1 Old", null);
-		Bundle bundle = TestHost.start().getFramework().getBundleContext().installBundle(jar.toURI().toString());
+		Bundle bundle = TestHost.start().getFramework().getBundleContext().installBundle("file:" + jar.getAbsolutePath());
 		try {
 			ManageURCapsView fresh = TestHost.get(ManageURCapsView.class);
 			fresh.setContext(TestHost.start().getFramework().getBundleContext());

@@ -6,19 +6,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.urcap.TestHost;
+import com.ur.urcap.api.contribution.DaemonService;
 import com.ur.urcap.contribution.installation.URCapInstallation;
+import com.ur.urcap.view.impl.DaemonImpl;
 import com.ur.view.polyscope.module.UIInstallationNode;
 import com.ur.view.polyscope.module.urcaps.URCapInstallationModule;
 
 import gui.polyscope.setup.urcaps.URCapsInstallationTab;
 
 import java.io.File;
+import java.net.URL;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.ServiceReference;
 
 public class DaemonTest {
 
@@ -33,6 +38,12 @@ public class DaemonTest {
 		File supervised = null;
 		try {
 			assertEquals("Daemon: STOPPED", enter(tab, node).getText());
+			// A second daemon of the plug-in whose script shares the folder extracts the folder again: the sample's
+			// script keeps the run bit its preparation set.
+			BundleContext context = TestHost.start().getFramework().getBundleContext();
+			ServiceReference<DaemonService> sample = context.getServiceReference(DaemonService.class);
+			new DaemonImpl(sample.getBundle(), context.getService(sample), null)
+					.installResource(new URL("file", null, "daemon/"));
 			click(tab, "sampleStartButton");
 			assertEquals("Daemon: RUNNING", await(tab, node, "Daemon: RUNNING"));
 			File[] services = new File(System.getProperty("user.home"), "service").listFiles();
