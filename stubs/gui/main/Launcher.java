@@ -11,13 +11,19 @@ import com.ur.polyscope.controllerinterface.script.ScriptWriter;
 import com.ur.polyscope.move.MoveTab;
 import com.ur.polyscope.version.Version;
 import com.ur.polyscope.version.VersionSite;
+import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.CardPanel;
 import com.ur.swing.FlipManager;
 import com.ur.urcap.URCapSettings;
 import com.ur.urcap.api.domain.URCapAPIFacade;
 import com.ur.urcap.contribution.installation.URCapInstallation;
 import com.ur.urcap.impl.osgi.Activator;
+import com.ur.urcap.installation.io.CustomIOModel;
+import com.ur.urcap.installation.persistance.ModelPersistence;
+import com.ur.util.logging.Log;
+import com.ur.util.persist.Options;
 import com.ur.view.domain.installation.PreSetInstallation;
+import com.ur.view.io.IOService;
 import com.ur.view.polyscope.module.BindingModule;
 import com.ur.view.polyscope.module.InstallationContributionsProvider;
 import com.ur.view.polyscope.module.InstallationModule;
@@ -37,7 +43,6 @@ import gui.polyscope.DashBoard;
 import gui.polyscope.program.ProgramPanel;
 import gui.polyscope.setup.urcaps.URCapsInstallationTab;
 import gui.program.ContributableProgramNode;
-import gui.program.ProgramNode;
 import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
 import gui.program.persistence.ProgramBranchNodeImporterExporter;
@@ -56,6 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.TreeSet;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -83,6 +90,7 @@ import javax.swing.tree.TreePath;
 import org.apache.felix.framework.FrameworkFactory;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
+import org.osgi.framework.BundleException;
 import org.osgi.framework.Constants;
 import org.osgi.framework.launch.Framework;
 
@@ -154,22 +162,22 @@ public class Launcher {
 				tried.put("file:" + jar.getAbsolutePath(), jar.lastModified());
 				try {
 					bundles.add(context.installBundle("file:" + jar.getAbsolutePath()));
-				} catch (org.osgi.framework.BundleException e) {
-					com.ur.util.logging.Log.warning("Failed to install plug-in " + jar, e);
+				} catch (BundleException e) {
+					Log.warning("Failed to install plug-in " + jar, e);
 				}
 			}
 		}
 		for (Bundle bundle : bundles) {
 			try {
 				bundle.start();
-			} catch (org.osgi.framework.BundleException e) {
-				com.ur.util.logging.Log.warning("Failed to start plug-in " + bundle.getLocation(), e);
+			} catch (BundleException e) {
+				Log.warning("Failed to start plug-in " + bundle.getLocation(), e);
 			}
 		}
 		// The host watches the plug-in folder: a jar added to it is installed into the running framework, and an installed
 		// plug-in whose jar changed is updated from it, so the setup screen lists it as waiting for the restart that starts
 		// it. The watch ends with the framework.
-		new java.util.Timer("plug-in folder", true).schedule(new java.util.TimerTask() {
+		new Timer("plug-in folder", true).schedule(new TimerTask() {
 			@Override
 			public void run() {
 				File[] now = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
@@ -189,8 +197,8 @@ public class Launcher {
 					} catch (IllegalStateException stopped) {
 						cancel();
 						return;
-					} catch (org.osgi.framework.BundleException e) {
-						com.ur.util.logging.Log.warning("Failed to install plug-in " + jar, e);
+					} catch (BundleException e) {
+						Log.warning("Failed to install plug-in " + jar, e);
 					}
 				}
 			}
@@ -460,8 +468,8 @@ public class Launcher {
 		writer.addAttribute("createdIn", installation.getCreatedInVersion().toString());
 		writer.addAttribute("lastSavedIn", new VersionSite().getUrSoftwareVersion().toString());
 		builder.get(URCapInstallationModule.class).marshal(writer);
-		com.ur.util.persist.Options customIOs = new com.ur.util.persist.Options();
-		builder.get(com.ur.urcap.installation.persistance.ModelPersistence.class).copyTo(customIOs);
+		Options customIOs = new Options();
+		builder.get(ModelPersistence.class).copyTo(customIOs);
 		customIOs.write(writer, "customIOs");
 		writer.endNode();
 		return writer.toXML();
@@ -474,10 +482,10 @@ public class Launcher {
 	public void loadInstallation(String xml) {
 		PersistReader reader = new PersistReader(xml);
 		builder.get(URCapInstallationModule.class).unmarshal(reader);
-		com.ur.util.persist.Options customIOs = new com.ur.util.persist.Options();
+		Options customIOs = new Options();
 		customIOs.read(new PersistReader(xml), "customIOs");
-		builder.get(com.ur.urcap.installation.io.CustomIOModel.class).clearAllCustomIOs();
-		builder.get(com.ur.urcap.installation.persistance.ModelPersistence.class).readFrom(customIOs);
+		builder.get(CustomIOModel.class).clearAllCustomIOs();
+		builder.get(ModelPersistence.class).readFrom(customIOs);
 		RobotInstallation loaded = new RobotInstallation(version(reader, "createdIn"), version(reader, "lastSavedIn"));
 		for (PreSetInstallation each : builder.getExtensions(PreSetInstallation.class)) {
 			each.preLoad(installation, loaded);
@@ -541,8 +549,8 @@ public class Launcher {
 		screen.add(buttons, BorderLayout.NORTH);
 		screen.add(new JScrollPane(list), BorderLayout.WEST);
 		screen.add(installationTab, BorderLayout.CENTER);
-		screen.add(new InstallationDataPanel(builder.get(com.ur.polyscope.visualizer.viewfacade.FeaturesLookup.class),
-				builder.get(com.ur.view.io.IOService.class)), BorderLayout.SOUTH);
+		screen.add(new InstallationDataPanel(builder.get(FeaturesLookup.class),
+				builder.get(IOService.class)), BorderLayout.SOUTH);
 		return screen;
 	}
 
