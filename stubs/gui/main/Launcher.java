@@ -159,9 +159,9 @@ public class Launcher {
 		File[] jars = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
 		for (File jar : jars == null ? new File[0] : jars) {
 			if (jar.getName().endsWith(".jar")) {
-				tried.put("file:" + jar.getAbsolutePath(), jar.lastModified());
+				tried.put(location(jar), jar.lastModified());
 				try {
-					bundles.add(context.installBundle("file:" + jar.getAbsolutePath()));
+					bundles.add(context.installBundle(location(jar)));
 				} catch (BundleException e) {
 					Log.warning("Failed to install plug-in " + jar, e);
 				}
@@ -182,7 +182,7 @@ public class Launcher {
 			public void run() {
 				File[] now = new File(URCapSettings.THIRD_PARTY_BUNDLE_INSTALL_DIR).listFiles();
 				for (File jar : now == null ? new File[0] : now) {
-					String location = "file:" + jar.getAbsolutePath();
+					String location = location(jar);
 					long modified = jar.lastModified();
 					Long before = tried.put(location, modified);
 					try {
@@ -214,6 +214,13 @@ public class Launcher {
 				.registerModule(context.getService(context.getServiceReference(InstallationModule.class)));
 		Runtime.getRuntime().addShutdownHook(new Thread(launcher::stop));
 		return launcher;
+	}
+
+	/**
+	 * The location a plug-in jar is installed at: the one URCapsServiceImpl.uninstallURCap reads the jar's path back from.
+	 */
+	private static String location(File jar) {
+		return "file:" + jar.getAbsolutePath();
 	}
 
 	/**
