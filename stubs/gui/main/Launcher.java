@@ -174,9 +174,9 @@ public class Launcher {
 				Log.warning("Failed to start plug-in " + bundle.getLocation(), e);
 			}
 		}
-		// The host watches the plug-in folder: a jar added to it is installed into the running framework, and an installed
-		// plug-in whose jar changed is updated from it, so the setup screen lists it as waiting for the restart that starts
-		// it. The watch ends with the framework.
+		// The host watches the plug-in folder: a jar added to it is installed into the running framework, not started, and
+		// an installed plug-in whose jar changed is updated from it: the framework stops a started plug-in (its daemons
+		// stop with it) and starts the new version at once. The watch ends with the framework.
 		new Timer("plug-in folder", true).schedule(new TimerTask() {
 			@Override
 			public void run() {

@@ -52,7 +52,11 @@ public final class SampleNodes {
 
 	/** The data model the plug-in was handed, as the sample keeps it in its field "model". */
 	public static DataModel dataModel(ContributableProgramNode node) throws Exception {
-		ProgramNodeContribution backend = backend(node);
+		return dataModel((Object) backend(node));
+	}
+
+	/** The data model a contribution of the sample, of a program or an installation node, keeps in its field "model". */
+	public static DataModel dataModel(Object backend) throws Exception {
 		Field field = backend.getClass().getDeclaredField("model");
 		field.setAccessible(true);
 		return (DataModel) field.get(backend);

@@ -130,7 +130,11 @@ abstract class AbstractURCapInstallation extends InstallationNode implements URC
         if (contribution != null) {
             // getInstallationModel supplies an empty section when the field is null, so a new or
             // cleared node gets a fresh, empty model.
-            contribution.setModel(new DataModelAdapter(new TypedInstallationNodeModel(getInstallationModel())), context);
+            // As on the program side, the adapter is told of the values added, so a stored variable gets its real one.
+            TypedInstallationNodeModel model = new TypedInstallationNodeModel(getInstallationModel());
+            DataModelAdapter dataModelAdapter = new DataModelAdapter(model);
+            model.setCallback(dataModelAdapter);
+            contribution.setModel(dataModelAdapter, context);
         }
     }
 

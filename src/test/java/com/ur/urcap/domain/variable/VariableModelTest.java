@@ -1,5 +1,6 @@
 package com.ur.urcap.domain.variable;
 
+import static gui.polyscope.setup.urcaps.URCapsInstallationTabTest.installation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.ur.urcap.api.domain.variable.VariableException;
 import com.ur.urcap.api.domain.variable.VariableFactory;
 import com.ur.urcap.api.domain.variable.VariableModel;
 
+import gui.main.Launcher;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 
 import org.junit.After;
@@ -84,6 +86,26 @@ public class VariableModelTest {
 		GlobalVariable second = factory.createGlobalVariable("counter7");
 		model.set("second", second);
 		assertEquals("counter7_1", second.getDisplayName());
+	}
+
+	@Test
+	public void aGlobalVariableInAPluginsInstallationDataIsListedAndSavedAndLoadedWithItsName() throws Exception {
+		Launcher launcher = TestHost.start();
+		GlobalVariable stored = variables.getVariableFactory().createGlobalVariable("installVar");
+		installationData().set("v", stored);
+		installationData().set("n", 3);
+		assertTrue(variables.getAll().contains(stored));
+
+		String xml = launcher.saveInstallation();
+		launcher.loadInstallation("<installation/>");
+		launcher.loadInstallation(xml);
+		assertEquals("installVar", installationData().get("v", (Variable) null).getDisplayName());
+		assertEquals(3, installationData().get("n", 0));
+		launcher.loadInstallation("<installation/>");
+	}
+
+	private static DataModel installationData() throws Exception {
+		return SampleNodes.dataModel(installation("Sample").getInstallationContribution().getUserContribution());
 	}
 
 	@Test

@@ -157,8 +157,8 @@ public class URCapInstallationModule implements InstallationModule {
 
     /**
      * Installed URCaps get their saved data model, or a new one when nothing was saved for them.
-     * The installation nodes of one URCap share its id and take its saved elements in order. Saved
-     * data left over becomes a missing-URCap node.
+     * The installation nodes of one URCap share its id; each takes the saved element of its title,
+     * else the first one left. Saved data left over becomes a missing-URCap node.
      */
     @Override
     public void unmarshal(PersistReader reader) {
@@ -167,7 +167,8 @@ public class URCapInstallationModule implements InstallationModule {
         missingURCaps.clear();
         for (URCapInstallation each : provider.getInstallationContributions()) {
             List<UnmarshalledURCapInstallationData> saved = dataById.get(each.getId());
-            UnmarshalledURCapInstallationData data = saved == null || saved.isEmpty() ? null : saved.remove(0);
+            UnmarshalledURCapInstallationData data = saved == null || saved.isEmpty() ? null
+                    : saved.remove(indexOfTitle(saved, each.getInstallationContributionTitle()));
             if (data == null) {
                 each.clearInstallationModel();
             } else {
@@ -180,6 +181,18 @@ public class URCapInstallationModule implements InstallationModule {
             }
         }
         modelsSet = true;
+    }
+
+    /**
+     * The position of the data saved with the title, or 0 when none was, as in files saved without titles.
+     */
+    private static int indexOfTitle(List<UnmarshalledURCapInstallationData> saved, String title) {
+        for (int i = 0; i < saved.size(); i++) {
+            if (title != null && title.equals(saved.get(i).getInstallationNodeServiceTitle())) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /**

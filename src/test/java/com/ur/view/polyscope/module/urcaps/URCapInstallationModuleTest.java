@@ -47,7 +47,7 @@ public class URCapInstallationModuleTest {
 	}
 
 	@Test
-	public void eachInstallationNodeOfThePluginGetsItsSavedDataBack() throws Exception {
+	public void eachInstallationNodeOfThePluginGetsTheSavedDataOfItsTitleBack() throws Exception {
 		Launcher launcher = TestHost.start();
 		tab = enter("Sample");
 		type(tab, "hi");
@@ -56,7 +56,10 @@ public class URCapInstallationModuleTest {
 		launcher.loadInstallation("<installation/>");
 		assertNull(installation("Sample").getInstallationModel().getString("greeting", null));
 
-		launcher.loadInstallation(xml);
+		// As saved while the plug-in registered its nodes in the other order: each node gets the data of its title.
+		String swapped = xml.replaceFirst("(?s)(<URCap [^>]*title=\"Sample\"[^>]*>.*?</URCap>)(\\s*)(<URCap [^>]*>.*?</URCap>)", "$3$2$1");
+		assertFalse(swapped.equals(xml));
+		launcher.loadInstallation(swapped);
 		assertEquals(2, TestHost.get(URCapInstallationModule.class).getInstallationNodes().size());
 		tab = enter("Sample");
 		assertEquals("Greeting: hi", SwingUtil.getComponentByName(JLabel.class, tab, "greetingLabel").getText());
