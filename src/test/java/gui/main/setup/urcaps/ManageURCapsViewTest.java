@@ -147,17 +147,21 @@ public class ManageURCapsViewTest {
 			assertArrayEquals(Files.readAllBytes(urcap.toPath()), Files.readAllBytes(installed.toPath()));
 
 			// The host installs the copy into the framework; after a delay the list is read anew and its last row, the
-			// new plug-in, is selected, waiting for the restart.
+			// new plug-in, is selected, waiting for the restart. The list and its shared cell renderer are read on the UI
+			// thread, which paints with them.
 			int[] colour = new int[1];
+			boolean[] selected = new boolean[1];
 			long end = System.currentTimeMillis() + 10000;
-			while ((list().getSelectedIndex() == -1 || list().getSelectedIndex() != row("T1 Added", colour))
-					&& System.currentTimeMillis() < end) {
+			while (!selected[0] && System.currentTimeMillis() < end) {
 				Thread.sleep(100);
+				onEdt(() -> selected[0] = list().getSelectedIndex() != -1 && list().getSelectedIndex() == row("T1 Added", colour));
 			}
-			assertEquals(list().getModel().getSize() - 1, list().getSelectedIndex());
-			assertEquals(list().getSelectedIndex(), row("T1 Added", colour));
-			assertEquals(Color.ORANGE.getRGB(), colour[0]);
-			assertTrue(button(ManageURCapsView.RESTART).isEnabled());
+			onEdt(() -> {
+				assertEquals(list().getModel().getSize() - 1, list().getSelectedIndex());
+				assertEquals(list().getSelectedIndex(), row("T1 Added", colour));
+				assertEquals(Color.ORANGE.getRGB(), colour[0]);
+				assertTrue(button(ManageURCapsView.RESTART).isEnabled());
+			});
 		} finally {
 			installed.delete();
 			urcap.delete();
