@@ -11,6 +11,7 @@ import com.ur.polyscope.controllerinterface.script.ScriptWriter;
 import com.ur.polyscope.move.MoveTab;
 import com.ur.polyscope.version.Version;
 import com.ur.polyscope.version.VersionSite;
+import com.ur.polyscope.viewfacade.NamedEntity;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.CardPanel;
 import com.ur.swing.FlipManager;
@@ -39,13 +40,18 @@ import com.ur.view.polyscope.persistence.PersistReader;
 import com.ur.view.polyscope.persistence.PersistWriter;
 
 import gui.installation.RobotInstallation;
+import gui.installation.VariableLookupService;
 import gui.polyscope.DashBoard;
 import gui.polyscope.program.ProgramPanel;
 import gui.polyscope.setup.urcaps.URCapsInstallationTab;
 import gui.program.ContributableProgramNode;
+import gui.program.EntityFactory;
 import gui.program.ProgramRootNode;
+import gui.program.ProgramVariable;
 import gui.program.TypedProgramNodeModel;
 import gui.program.persistence.ProgramBranchNodeImporterExporter;
+import gui.program.services.GeomFeatureVariable;
+import gui.program.services.ProgramReferenceService;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
@@ -209,6 +215,19 @@ public class Launcher {
 		aggregator.add((ServicesBinder) context.getService(context.getServiceReference(ServicesBinder.class.getName())));
 		BindingModule bindingModule = context.getService(context.getServiceReference(BindingModule.class));
 		final Launcher launcher = new Launcher(framework, bindingModule.bindService(aggregator.createBuilder()), serviceDir, runsvdir);
+		// The host reads a saved variable back as its own: a program variable as the one it holds under the name, else as a
+		// new one registered under it, and a feature's variable as that of the installation's feature of the name.
+		VariableLookupService variableLookup = launcher.builder.get(VariableLookupService.class);
+		PersistReader.registerConverter(ProgramVariable.class, name -> {
+			for (NamedEntity each : variableLookup.getVariablesByName(name)) {
+				if (each instanceof ProgramVariable) {
+					return each;
+				}
+			}
+			return launcher.builder.get(EntityFactory.class).createVariable(name);
+		});
+		PersistReader.registerConverter(GeomFeatureVariable.class,
+				name -> launcher.builder.get(ProgramReferenceService.class).getGeomFeatureVariable(variableLookup.featureByName(name)));
 		// The host keeps the installation modules that the plug-in framework registers.
 		launcher.builder.get(InstallationContributionsProvider.class)
 				.registerModule(context.getService(context.getServiceReference(InstallationModule.class)));

@@ -8,6 +8,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -34,7 +37,16 @@ public class PersistReader {
 		}
 	}
 
+	private static final Map<Class<?>, Function<String, ?>> converters = new ConcurrentHashMap<Class<?>, Function<String, ?>>();
+
 	private final Deque<Position> path = new ArrayDeque<Position>();
+
+	/**
+	 * The host reads the values of this class from their text by the converter, such as a variable it holds by name.
+	 */
+	public static void registerConverter(Class<?> type, Function<String, ?> converter) {
+		converters.put(type, converter);
+	}
 
 	public PersistReader(String xml) {
 		try {
@@ -93,7 +105,7 @@ public class PersistReader {
 
 	/**
 	 * Reads the value that {@link PersistWriter#writeNodeWithValue(String, Object)} wrote into the
-	 * next child element, from its text by the class's valueOf(String) or String constructor.
+	 * next child element, from its text by the class's registered converter, valueOf(String) or String constructor.
 	 */
 	public Object readValueFromChildNode(Class<?> type) {
 		moveToChildNode();
@@ -120,6 +132,9 @@ public class PersistReader {
 	private static Object valueOf(Class<?> type, String text) {
 		if (type == String.class) {
 			return text;
+		}
+		if (converters.containsKey(type)) {
+			return converters.get(type).apply(text);
 		}
 		if (type.isEnum()) {
 			return Enum.valueOf((Class<? extends Enum>) type, text);

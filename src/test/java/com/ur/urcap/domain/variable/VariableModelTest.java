@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ur.monitor.model.Pose6d;
+import com.ur.polyscope.controllerinterface.script.ScriptWriter;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.urcap.SampleNodes;
 import com.ur.urcap.TestHost;
@@ -20,9 +21,14 @@ import com.ur.urcap.api.domain.variable.Variable;
 import com.ur.urcap.api.domain.variable.VariableException;
 import com.ur.urcap.api.domain.variable.VariableFactory;
 import com.ur.urcap.api.domain.variable.VariableModel;
+import com.ur.urcap.script.URScriptWriter;
+import com.ur.view.polyscope.module.ProgramModule;
 
 import gui.main.Launcher;
+import gui.polyscope.DashBoard;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
+import gui.program.ContributableProgramNode;
+import gui.program.ProgramRootNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,19 +95,46 @@ public class VariableModelTest {
 	}
 
 	@Test
-	public void aGlobalVariableInAPluginsInstallationDataIsListedAndSavedAndLoadedWithItsName() throws Exception {
+	public void globalAndFeatureVariablesInAPluginsProgramAndInstallationDataAreSavedLoadedListedOnceAndScripted() throws Exception {
 		Launcher launcher = TestHost.start();
-		GlobalVariable stored = variables.getVariableFactory().createGlobalVariable("installVar");
-		installationData().set("v", stored);
+		point.setVariable(true);
+		FeatureVariable featureVariable = variables.getFeatureVariable(feature("varPick"));
+		ContributableProgramNode node = nodes.insert(SampleNodes.HTML);
+		SampleNodes.dataModel(node).set("v", variables.getVariableFactory().createGlobalVariable("programVar"));
+		SampleNodes.dataModel(node).set("f", featureVariable);
+		installationData().set("v", variables.getVariableFactory().createGlobalVariable("installVar"));
+		installationData().set("f", featureVariable);
 		installationData().set("n", 3);
-		assertTrue(variables.getAll().contains(stored));
 
-		String xml = launcher.saveInstallation();
-		launcher.loadInstallation("<installation/>");
-		launcher.loadInstallation(xml);
-		assertEquals("installVar", installationData().get("v", (Variable) null).getDisplayName());
-		assertEquals(3, installationData().get("n", 0));
-		launcher.loadInstallation("<installation/>");
+		ProgramModule module = TestHost.get(ProgramModule.class);
+		ProgramRootNode program = DashBoard.getProgram();
+		// the program's variable is still held by the host, the installation's is read under a name it does not
+		// hold, as after a restart
+		String xml = launcher.saveInstallation().replace(">installVar<", ">loadedVar<");
+		try {
+			launcher.loadInstallation("<installation/>");
+			launcher.loadInstallation(xml);
+			Launcher.loadProgram(module, Launcher.saveProgram(module));
+			DataModel loaded = SampleNodes.dataModel((ContributableProgramNode) DashBoard.getProgram().getChildAt(program.getIndex(node)));
+			assertEquals(3, installationData().get("n", 0));
+			URScriptWriter writer = new URScriptWriter(new ScriptWriter());
+			for (DataModel each : new DataModel[] { loaded, installationData() }) {
+				writer.assign(each.get("v", (Variable) null), "7");
+				writer.assign(each.get("f", (Variable) null), "7");
+			}
+			assertEquals("global programVar = 7\nglobal varPick = 7\nglobal loadedVar = 7\nglobal varPick = 7\n", writer.generateScript());
+			int programVars = 0;
+			int loadedVars = 0;
+			for (Variable each : variables.getAll()) {
+				programVars += each.getDisplayName().equals("programVar") ? 1 : 0;
+				loadedVars += each.getDisplayName().equals("loadedVar") ? 1 : 0;
+			}
+			assertEquals(1, programVars);
+			assertEquals(1, loadedVars);
+		} finally {
+			DashBoard.setProgram(program);
+			launcher.loadInstallation("<installation/>");
+		}
 	}
 
 	private static DataModel installationData() throws Exception {
@@ -121,12 +154,17 @@ public class VariableModelTest {
 		}
 	}
 
-	@Test
-	public void aFeatureMarkedAsVariableIsListedAndFoundOthersAreRefused() throws Exception {
+	private Feature feature(String name) {
 		Feature feature = null;
 		for (Feature each : api.getFeatureModel().getGeomFeatures()) {
-			feature = "varPick".equals(each.getName()) ? each : feature;
+			feature = name.equals(each.getName()) ? each : feature;
 		}
+		return feature;
+	}
+
+	@Test
+	public void aFeatureMarkedAsVariableIsListedAndFoundOthersAreRefused() throws Exception {
+		Feature feature = feature("varPick");
 		try {
 			variables.getFeatureVariable(feature);
 			fail();
