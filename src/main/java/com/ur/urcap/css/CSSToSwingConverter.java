@@ -15,6 +15,8 @@ import org.jsoup.nodes.DataNode;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Selector;
 
 public class CSSToSwingConverter {
 	private static class DocumentStyleImpl<V> extends HashMap<Node, MutableStyleProperties<V>> implements DocumentStyle<V> {
@@ -119,8 +121,14 @@ public class CSSToSwingConverter {
 		for (StyleRule eachRule : styleRules) {
 			String selector = eachRule.getSelector();
 			// Every element matched by the selector gets the rule's properties merged into its
-			// entry.
-			for (Element affectedElement : document.select(selector)) {
+			// entry. A rule whose selector jsoup cannot parse (such as a:hover) is skipped.
+			Elements affectedElements;
+			try {
+				affectedElements = document.select(selector);
+			} catch (Selector.SelectorParseException e) {
+				continue;
+			}
+			for (Element affectedElement : affectedElements) {
 				result.update(affectedElement, eachRule.getProperties());
 			}
 		}

@@ -29,11 +29,14 @@ public interface ScriptGeneratorMethod {
 
 		@Override
 		public void generateScript(ScriptWriter writer) {
-			// The writer is passed as the only argument. Any Throwable from the call is discarded,
-			// so script generation carries on.
+			// The writer is passed as the only argument. Any Throwable from the call is thrown on,
+			// so the caller reports it and the script generation fails.
 			try {
 				method.invoke(new Object[] { writer });
+			} catch (RuntimeException | Error e) {
+				throw e;
 			} catch (Throwable e) {
+				throw new RuntimeException(e);
 			}
 		}
 	}

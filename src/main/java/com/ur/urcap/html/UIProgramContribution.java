@@ -48,7 +48,7 @@ public class UIProgramContribution implements ProgramContribution {
 	 * Static, so every instance shares it. Each service class gets one view provider for the life
 	 * of the process, built with the first ProgramNodeFactory seen for that class.
 	 */
-	private static Map<Class, SwingProgramNodeViewProvider> viewProviderMap = new HashMap<Class, SwingProgramNodeViewProvider>();
+	private static final Map<Class, SwingProgramNodeViewProvider> viewProviderMap = new HashMap<Class, SwingProgramNodeViewProvider>();
 
 	private JComponentFactory componentFactory;
 
@@ -113,8 +113,12 @@ public class UIProgramContribution implements ProgramContribution {
 	public void addProgramNodeFactory(final SwingProgramNodeService userProgramNodeFactory, URCapInformation urCapInformation) {
 		final ProgramNodeFactory programNodeFactory = programNodeFactoryProvider.get();
 
-		// May return a provider created by an earlier registration of the same class.
-		final SwingProgramNodeViewProvider viewProvider = getViewProvider(userProgramNodeFactory, programNodeFactory);
+		// May return a provider created by an earlier registration of the same class. The map is
+		// shared by all instances, so it is locked and not this instance.
+		final SwingProgramNodeViewProvider viewProvider;
+		synchronized (viewProviderMap) {
+			viewProvider = getViewProvider(userProgramNodeFactory, programNodeFactory);
+		}
 
 		SwingProgramNodeServiceAdapter swingProgramNodeServiceAdapter = swingProgramNodeServiceAdapterProvider.get();
 		swingProgramNodeServiceAdapter.setSwingProgramNodeServiceAndView(userProgramNodeFactory, viewProvider, programAPIProvider);

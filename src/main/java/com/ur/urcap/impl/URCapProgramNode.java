@@ -119,6 +119,8 @@ public class URCapProgramNode implements URCapProgram {
         } catch (Throwable e) {
             Log.error("HTML could not be loaded!", e);
             exceptionHandling.showURCapExceptionDialog(e, Thread.currentThread().getStackTrace()[1], htmlProgramNodeFactory.getClass());
+        } finally {
+            IOUtils.closeQuietly(htmlStream);
         }
 
         // Runs even after a reported read failure. A null html here leads to a null view, not the

@@ -347,18 +347,19 @@ public class DataModelAdapter implements DataModel, Callback {
 
     /**
      * Every removal reaches this method, but the listener only hears about Variable values;
-     * removals of other types are dropped here.
+     * removals of other types are dropped here, and so are all once the listener is collected.
      */
     @Override
     public void onValueRemoved(String key, Object value) {
-        if (isVariable(value)) {
-            callbackReference.get().onValueRemoved(key, value);
+        Callback callback = callbackReference.get();
+        if (isVariable(value) && callback != null) {
+            callback.onValueRemoved(key, value);
         }
     }
 
     /**
-     * Notifies the listener only when the added value is the Variable now stored under this key.
-     * Additions of non-variable values are ignored.
+     * Notifies the listener, while it is not collected, only when the added value is the Variable
+     * now stored under this key. Additions of non-variable values are ignored.
      */
     @Override
     public void onValueAdded(String key, Object value) {
@@ -367,7 +368,10 @@ public class DataModelAdapter implements DataModel, Callback {
         // any other implementation throws ClassCastException.
         if (isVariableInModel(key, value)) {
             ((AbstractVariable) value).createAndSetRealVariable();
-            callbackReference.get().onValueAdded(key, value);
+            Callback callback = callbackReference.get();
+            if (callback != null) {
+                callback.onValueAdded(key, value);
+            }
         }
     }
 

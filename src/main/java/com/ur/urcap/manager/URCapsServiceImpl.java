@@ -6,10 +6,11 @@ import com.ur.util.persist.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Properties;
+import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import org.apache.commons.lang.StringUtils;
 import org.osgi.framework.Bundle;
 
 class URCapsServiceImpl implements URCapsService
@@ -49,10 +50,9 @@ class URCapsServiceImpl implements URCapsService
 		try {
 			zf = new ZipFile(urCapFile);
 			ZipEntry e = zf.getEntry("META-INF/MANIFEST.MF");
-			Properties p = new Properties();
-			// Properties reads the manifest's "Name: value" lines by splitting at the colon.
-			p.load(zf.getInputStream(e));
-			return p.getProperty("Bundle-SymbolicName");
+			// The manifest joins continued lines; directives such as ;singleton:=true follow the name.
+			String name = new Manifest(zf.getInputStream(e)).getMainAttributes().getValue("Bundle-SymbolicName");
+			return StringUtils.trim(StringUtils.substringBefore(name, ";"));
 		} finally {
 			if (zf != null) {
 				zf.close();

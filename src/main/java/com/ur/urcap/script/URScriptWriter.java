@@ -52,8 +52,8 @@ public class URScriptWriter implements ScriptWriter {
     // Null arguments are rejected by NotNullArgumentAspect, which is woven around @NotNull methods
     public void assign(@NotNull  Variable variable, @NotNull String expression) {
         // Any Variable that is not an AbstractVariable throws ClassCastException here. The value
-        // is written as a global using the variable's script name.
-        writer.globalVariable(((AbstractVariable) variable).getScriptName(), expression);
+        // is assigned using the variable's script name.
+        writer.assign(((AbstractVariable) variable).getScriptName(), expression);
     }
 
 

@@ -154,8 +154,9 @@ public class ManageURCapsView extends CardPanel
       urCapsService.installURCap(urCapFileContainer.getFile());
       urCapFileContainer = null;
 
-      // Refresh the list again after a delay and select the last entry
-      Timer timer = new Timer();
+      // Refresh the list again after a delay and select the last entry; the timer's thread then
+      // ends.
+      final Timer timer = new Timer();
       timer.schedule( new java.util.TimerTask() {
         @Override
         public void run()
@@ -171,6 +172,7 @@ public class ManageURCapsView extends CardPanel
               }
             }
           });
+          timer.cancel();
         }
       }, 2000);
     }

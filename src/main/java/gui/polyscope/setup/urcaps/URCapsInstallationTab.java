@@ -68,7 +68,7 @@ public class URCapsInstallationTab extends CardPanel {
             } catch (final Throwable e) {
                 e.printStackTrace();
                 Log.error("Exception occurred opening URCap view", e);
-                success = showEmptyPanel();
+                showEmptyPanel();
             }
             if (!success) {
                 removeAll();

@@ -112,11 +112,14 @@ public class HtmlProgramNodeTest {
 		});
 	}
 
-	/** The default style sheet makes p a block; a style tag, percentages and display: none apply. */
+	/**
+	 * The default style sheet makes p a block; a style tag, percentages and display: none apply; a rule whose selector
+	 * jsoup cannot match is skipped.
+	 */
 	@Test
 	public void theConverterAppliesTheDefaultSheetStyleTagsAndInlineStyles() throws Exception {
 		final UIConverter converter = TestHost.get(UIConverter.class);
-		final String html = "<html><head><style>#box { width: 200px } .gone { display: none }</style></head><body>"
+		final String html = "<html><head><style>a:hover { width: 10px } #box { width: 200px } .gone { display: none }</style></head><body>"
 				+ "<div id='box'><div id='half' style='width: 50%'><p>one</p><p>two</p></div><p>three</p></div>"
 				+ "<p class='gone'>hidden</p><span>a</span> <b>b</b></body></html>";
 		onUiThread(() -> {

@@ -50,9 +50,10 @@ public final class InstallationContributionHtml extends AbstractInstallationCont
         this.htmlInstallationNodeService = installationNode;
         // Exceptions raised through bound members are attributed to the service's class.
         this.binder.setExceptionClass(htmlInstallationNodeService.getClass());
-        InputStream inputStream = installationNode.getHTML();
-        // A node without HTML gets a blank page; any other HTML is read as UTF-8.
-        this.html = inputStream == null ? BLANK_SCREEN_HTML : IOUtils.toString(inputStream, "UTF-8");
+        try (InputStream inputStream = installationNode.getHTML()) {
+            // A node without HTML gets a blank page; any other HTML is read as UTF-8.
+            this.html = inputStream == null ? BLANK_SCREEN_HTML : IOUtils.toString(inputStream, "UTF-8");
+        }
     }
 
     private void bindComponent(String html, InstallationNodeContribution backend) {

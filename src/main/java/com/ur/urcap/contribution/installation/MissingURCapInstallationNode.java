@@ -93,14 +93,14 @@ public class MissingURCapInstallationNode extends URCapInstallationNodeHtml {
 
     @Override
     public String getTitle() {
-        // May be null or empty, unlike the panel title, which falls back to the id. The removed
-        // view then gets this raw value.
+        // May be null or empty, unlike the panel title and the removed view, which fall back to
+        // the id.
         return getURCapInformation().getInstallationContributionTitle();
     }
 
     private void removeFromInstallation() {
         callback.remove(new URCapInstallationModule.URCapNode(this, this));
-        getInstallationContribution().showAsRemoved(getTitle());
+        getInstallationContribution().showAsRemoved(StringUtils.isNullOrEmpty(getTitle()) ? getId() : getTitle());
     }
 
     private void setRobotInstallationDirty() {

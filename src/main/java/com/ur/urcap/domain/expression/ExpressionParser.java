@@ -56,7 +56,7 @@ public class ExpressionParser {
 	 * expression, so users see what they typed. Any other message is returned unchanged.
 	 */
 	private String getVerbatimErrorMessage(String errorMessage, String expression) {
-		if(errorMessage.endsWith(expression)) {
+		if(errorMessage != null && errorMessage.endsWith(expression)) {
 			errorMessage = errorMessage.substring(0, errorMessage.length() - expression.length()) + parts.getExpressionVerbatim();
 		}
 		return errorMessage;

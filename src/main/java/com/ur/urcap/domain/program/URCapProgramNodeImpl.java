@@ -58,16 +58,17 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
     }
 
     private void visitAsInterface(int nodeIndex, int depth, ProgramNodeVisitor nodeVisitor) {
-        // The first type argument that the backend's class is assignable to gets visitURCapAs and
-        // ends the loop. Arguments equal to Object or to a ProgramNodeContribution type throw an
-        // IllegalArgumentException.
+        // The first class type argument that the backend's class is assignable to gets visitURCapAs
+        // and ends the loop; other type arguments are skipped. Arguments equal to Object or to a
+        // ProgramNodeContribution type throw an IllegalArgumentException.
         if (nodeVisitor instanceof URCapProgramNodeInterfaceVisitor) {
             ParameterizedType pt = getParameterType(nodeVisitor);
             if (pt != null) {
                 for (Type typeArg : pt.getActualTypeArguments()) {
-                    if (typeArg instanceof Class<?>) {
-                        verifyInterface((Class<?>) typeArg);
+                    if (!(typeArg instanceof Class<?>)) {
+                        continue;
                     }
+                    verifyInterface((Class<?>) typeArg);
                     ProgramNodeContribution backend = ((URCapContribution) getRealProgramNode().getContribution()).getNodeBackend();
                     if (((Class<?>) typeArg).isAssignableFrom(backend.getClass())) {
                         ((URCapProgramNodeInterfaceVisitor) nodeVisitor).visitURCapAs(backend, nodeIndex, depth);

@@ -60,7 +60,8 @@ public abstract class ConvertableValue<V, U extends Enum<U>> implements NumberVa
     }
 
     public int hashCode() {
-        return (int) (valueInSi * 101);
+        // From the float value, as equals compares floats.
+        return (int) ((float) valueInSi * 101);
     }
 
     public boolean equals(Object obj) {

@@ -74,11 +74,10 @@ public class ValidatedBlend {
 		while(!isValid && triedTimes++ < ValidatedValue.MAX_RECURSIVE_ERROR_HANDLER_CALLS) {
 
 			Blend nearestValidValue = getNearestValidBlend(uncheckedValue);
-			// The error message is built from the nearest valid radius. That value is never null
-			// because getNearestValidBlend always returns a BlendImpl.
+			// The error message describes the rejected radius, not the suggested one.
 			uncheckedValue = errorHandler.onError(uncheckedValue, nearestValidValue,
 					validator.getErrorMessage(
-							String.valueOf(getBlendRadiusString(nearestValidValue))
+							String.valueOf(getBlendRadiusString(uncheckedValue))
 					)
 			);
 			isValid = validator.isValid(getBlendRadiusString(uncheckedValue));

@@ -88,6 +88,13 @@ public class OSGiURCapBundleProvider implements URCapProvider {
      * Injected separately and may stay null. In that case the class-deny step is skipped.
      */
     private BundleClassAuthorizer classAuthorizer;
+    private final BundleListener daemonStopper = new BundleListener() {
+        public void bundleChanged(BundleEvent bundleEvent) {
+            if(bundleEvent.getType() == BundleEvent.STOPPED) {
+                daemonServiceManager.stopAllDaemonsForBundle(bundleEvent.getBundle());
+            }
+        }
+    };
 
     public OSGiURCapBundleProvider(BundleContext context) {
         this.context = context;
@@ -125,14 +132,8 @@ public class OSGiURCapBundleProvider implements URCapProvider {
             }
 
             // Whenever a bundle stops, its daemons are stopped, independent of the contribution
-            // list.
-            context.addBundleListener(new BundleListener() {
-                public void bundleChanged(BundleEvent bundleEvent) {
-                    if(bundleEvent.getType() == BundleEvent.STOPPED) {
-                        daemonServiceManager.stopAllDaemonsForBundle(bundleEvent.getBundle());
-                    }
-                }
-            });
+            // list. The framework keeps one registration of the same listener on every rebuild.
+            context.addBundleListener(daemonStopper);
 
 
             // Cleared so that a rebuild does not add duplicate entries.

@@ -53,15 +53,18 @@ public class DaemonServiceManager {
                 Bundle daemonBundle = daemonServiceReference.getBundle();
                 DaemonImpl daemon = new DaemonImpl(daemonBundle, daemonService, runitService);
                 daemonService.init(daemon);
-                // An IOException here ends the loop. This daemon and all later services are then
-                // not added, though earlier ones stay.
-                runitService.prepareDaemon(daemon);
+                // An IOException here is logged and this daemon is not added; later services are
+                // still prepared.
+                try {
+                    runitService.prepareDaemon(daemon);
+                } catch (IOException ioe) {
+                    Log.error("Problem with installation of bundle", ioe);
+                    continue;
+                }
                 daemons.add(daemon);
             }
         } catch (InvalidSyntaxException e) {
             Log.error("Problem with installation of bundle", e);
-        } catch (IOException ioe) {
-            Log.error("Problem with installation of bundle", ioe);
         }
     }
 

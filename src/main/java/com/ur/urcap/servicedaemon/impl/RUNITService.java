@@ -160,6 +160,7 @@ public class RUNITService implements DaemonRunService {
             File runitPath = new File(getExecutablePath(daemon).getParent() + File.separator + getExecutableHashCode(daemon));
             createSymLink(runitPath.getCanonicalPath(), symLinkPath);
         } catch (IOException e) {
+            Log.error("Failed to start service daemon", e);
         }
     }
 
@@ -167,10 +168,11 @@ public class RUNITService implements DaemonRunService {
     public void stop(Daemon daemon) {
         try {
             File file = getSymLinkPath(daemon);
-            if (file.exists()) {
-                file.delete();
+            if (file.exists() && !file.delete()) {
+                Log.error("Failed to stop service daemon: could not delete " + file);
             }
         } catch (IOException e) {
+            Log.error("Failed to stop service daemon", e);
         }
     }
 

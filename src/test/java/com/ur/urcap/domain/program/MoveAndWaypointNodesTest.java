@@ -24,6 +24,8 @@ import com.ur.urcap.installation.feature.BaseFeatureImpl;
 import gui.program.MotionDefiningNode.MotionType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.vecmath.Point3d;
@@ -108,6 +110,8 @@ public class MoveAndWaypointNodesTest extends BuiltinNodesFixture {
 		JointMotionParameters wj = waypoints.createJointMotionParameters(degs(0), null, degs2(3000), null);
 		assertEquals(0.01, wj.getJointSpeed().getAs(AngularSpeed.Unit.DEG_S), EPS);
 		assertEquals(2291, wj.getJointAcceleration().getAs(AngularAcceleration.Unit.DEG_S2), EPS);
+		assertEquals(1, new HashSet<Object>(Arrays.asList(waypoints.createWaypointBlendParameter(blend(20)),
+				waypoints.createWaypointBlendParameter(blend(20)))).size());
 
 		final List<Double> offered = new ArrayList<Double>();
 		try {

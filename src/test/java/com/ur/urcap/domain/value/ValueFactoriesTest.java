@@ -32,6 +32,9 @@ import gui.program.ContributableProgramNode;
 import gui.program.ProgramRootNode;
 import gui.program.TypedProgramNodeModel;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -65,6 +68,9 @@ public class ValueFactoriesTest {
 		assertEquals(1.3558179, simple.createTorque(1, Torque.Unit.LBFT).getAs(Torque.Unit.NM), EPS);
 		assertEquals(50.8, values.getBlendFactory().createBlend(simple.createLength(2, Length.Unit.IN)).getRadiusLength()
 				.getAs(Length.Unit.MM), EPS);
+		// equal blends are one key of a hash set
+		assertEquals(1, new HashSet<Object>(Arrays.asList(values.getBlendFactory().createBlend(simple.createLength(20, Length.Unit.MM)),
+				values.getBlendFactory().createBlend(simple.createLength(0.02, Length.Unit.M)))).size());
 	}
 
 	@Test

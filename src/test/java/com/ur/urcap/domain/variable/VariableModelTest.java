@@ -122,7 +122,7 @@ public class VariableModelTest {
 				writer.assign(each.get("v", (Variable) null), "7");
 				writer.assign(each.get("f", (Variable) null), "7");
 			}
-			assertEquals("global programVar = 7\nglobal varPick = 7\nglobal loadedVar = 7\nglobal varPick = 7\n", writer.generateScript());
+			assertEquals("programVar = 7\nvarPick = 7\nloadedVar = 7\nvarPick = 7\n", writer.generateScript());
 			int programVars = 0;
 			int loadedVars = 0;
 			for (Variable each : variables.getAll()) {

@@ -129,8 +129,9 @@ public class ComboBoxCellRenderer extends JLabel implements ListCellRenderer {
         }
         
         // Reset on every call because setItemVisible may have derived an italic font for a
-        // previous cell.
+        // previous cell, and setItemInvisible may have disabled the label.
         setFont(list.getFont());
+        setEnabled(true);
         if (value instanceof Translatable) {
             Translatable translatable = (Translatable) value;
             setText(translatable.getTranslatedText(Settings.getLanguage().getLocale()));
@@ -205,7 +206,7 @@ public class ComboBoxCellRenderer extends JLabel implements ListCellRenderer {
 
     /**
      * Persisted and feature variables stay visible when unregistered and are shown in the warning
-     * style. Other unregistered variables are blanked in list mode.
+     * style. Other unregistered variables are blanked.
      */
     private void doVariableRenderer(AbstractVariable variable, boolean isSelected, int index) {
         boolean isRegistered = variable.isRegistered();
@@ -251,18 +252,20 @@ public class ComboBoxCellRenderer extends JLabel implements ListCellRenderer {
         if(!isRegistered) {
             if(isVisibleIfSelected) {
                 setItemWithErrorVisible(variable.getDisplayName(), isSelected);
-            } else if(listModel != null){
+            } else {
                 setItemInvisible();
 
                 /*
                 Perform the update later in the event queue of the EDT.
                  */
-                SwingUtil.invokeLater(new Runnable() {
-                    @Override
-                    public void run() {
-                        listModel.update();
-                    }
-                });
+                if(listModel != null){
+                    SwingUtil.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            listModel.update();
+                        }
+                    });
+                }
             }
         } else {
             setItemVisible(variable.getDisplayName(), isSelected);

@@ -243,7 +243,7 @@ public final class URCapDropDownListModelImpl implements URCapDropDownListModel,
 
 	}
 
-	private boolean containsMutableObjects() {
+	private synchronized boolean containsMutableObjects() {
 		for (Object o : items) {
 			if (o instanceof AbstractVariable) {
 				return true;

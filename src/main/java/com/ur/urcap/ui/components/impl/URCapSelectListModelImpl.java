@@ -48,15 +48,16 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 	}
 
 	/**
-	 * Copies items into the Swing model without any visibility filtering. The cached selection is
-	 * left as it was.
+	 * Copies the visible items into the Swing model. The cached selection is left as it was.
 	 */
 	public synchronized void setItems(List<?> items) {
 		elements.clear();
 		elements.addAll(items);
 		swingModel.clear();
 		for (Object item : items) {
-			swingModel.addElement(item);
+			if (isVisible(item)) {
+				swingModel.addElement(item);
+			}
 		}
 	}
 
@@ -66,7 +67,9 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 		ArrayList<ListSelectionListener> removedListeners = unregisterSelectionListeners();
 		try {
 			elements.add(item);
-			swingModel.addElement(item);
+			if (isVisible(item)) {
+				swingModel.addElement(item);
+			}
 		} finally {
 			registerSelectionListeners(removedListeners);
 		}
@@ -352,7 +355,7 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 			});
 	}
 
-	private boolean containsMutableObjects() {
+	private synchronized boolean containsMutableObjects() {
 		for (Iterator it = elements.iterator(); it.hasNext();) {
 			Object o = it.next();
 			if (o instanceof AbstractVariable) {

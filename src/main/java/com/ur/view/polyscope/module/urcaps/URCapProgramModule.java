@@ -148,20 +148,21 @@ public class URCapProgramModule implements ProgramModule {
             contributableProgramNode = createNode(programNodeDataModel, nodeId);
 
             // Program node state
+            boolean insideChild = false;
             if (reader.hasMoreNodes()) {
                 reader.moveToChildNode();
-                // If the state is read, this leaves the reader inside the following child, ready
-                // for the children import below.
-                unmarshalProgramNodeState(contributableProgramNode, reader);
+                // If the state is read, this leaves the reader inside the following child, if
+                // any, ready for the children import below.
+                insideChild = unmarshalProgramNodeState(contributableProgramNode, reader);
             }
 
-            if(hasDataModelChildNode) {
+            if (insideChild) {
                 //Unmarshall child program nodes
-                if (reader.hasMoreNodes()) {
+                if (hasDataModelChildNode) {
                     CHILDREN_IMPORTER_EXPORTER.tryReadFromChildNode(contributableProgramNode, reader);
-                    // Leaves the child entered at line 129 or inside unmarshalProgramNodeState.
-                    reader.moveToParentNode();
                 }
+                // Leaves the child entered above or inside unmarshalProgramNodeState.
+                reader.moveToParentNode();
             }
         }else{
             TypedProgramNodeModel programNodeDataModel = new TypedProgramNodeModel();
@@ -207,15 +208,17 @@ public class URCapProgramModule implements ProgramModule {
 
     /**
      * On success, the reader ends inside the next sibling if there is one. On failure, it stays
-     * inside the child the caller entered.
+     * inside the child the caller entered. Returns whether the reader is inside a child.
      */
-    private void unmarshalProgramNodeState(ContributableProgramNode programNode, PersistReader reader) {
+    private boolean unmarshalProgramNodeState(ContributableProgramNode programNode, PersistReader reader) {
         if (PROGRAM_NODE_STATE_IMPORTER_EXPORTER.tryReadFromChildNode(programNode, reader)){
             //Make sure we move back up in the hierarchy after reading the state, as we enter the hierarchy when reading it.
             reader.moveToParentNode();
-            if (reader.hasMoreNodes()) {
-                reader.moveToChildNode();
+            if (!reader.hasMoreNodes()) {
+                return false;
             }
+            reader.moveToChildNode();
         }
+        return true;
     }
 }

@@ -120,7 +120,8 @@ public class ProgramPersistenceTest {
 
 	/**
 	 * An old program keeps the data model as one "data" text; a first child of another name gives an empty model and
-	 * its children are not read; "data" items without a key are dropped.
+	 * its children are not read; "data" items without a key are dropped; the nodes after such a node and after an empty
+	 * children element are read.
 	 */
 	@Test
 	public void theDataModelIsReadFromEachOfItsStoredForms() throws Exception {
@@ -128,6 +129,8 @@ public class ProgramPersistenceTest {
 				+ "<node strategyClass=\"" + HTML_NODE + "\"><data>name=Ann</data></node>"
 				+ "<node strategyClass=\"" + HTML_NODE + "\"><dataModel><data value=\"x\"/><data key=\"name\" value=\"Eve\"/></dataModel></node>"
 				+ "<node strategyClass=\"" + SWING_NODE + "\"><other/><children><node class=\"gui.program.ProgramNode\"/></children></node>"
+				+ "<node strategyClass=\"" + HTML_NODE + "\"><dataModel/><children/></node>"
+				+ "<node strategyClass=\"" + HTML_NODE + "\"><data>name=Zed</data></node>"
 				+ "</program>";
 		withProgram(module -> {
 			Launcher.loadProgram(module, xml);
@@ -136,6 +139,8 @@ public class ProgramPersistenceTest {
 			assertEquals(1, node(1).getContribution().getProgramNodeModel().getKeys().size());
 			assertEquals("Sample Swing: 0", title(2));
 			assertEquals(0, node(2).getChildCount());
+			assertEquals(5, DashBoard.getProgram().getChildCount());
+			assertEquals("Sample: Zed", title(4));
 		});
 	}
 

@@ -37,4 +37,9 @@ public class WaypointBlendParametersImpl implements WaypointBlendParameters {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return blend.hashCode();
+    }
 }
