@@ -113,12 +113,8 @@ public class UIProgramContribution implements ProgramContribution {
 	public void addProgramNodeFactory(final SwingProgramNodeService userProgramNodeFactory, URCapInformation urCapInformation) {
 		final ProgramNodeFactory programNodeFactory = programNodeFactoryProvider.get();
 
-		// May return a provider created by an earlier registration of the same class. The map is
-		// shared by all instances, so it is locked and not this instance.
-		final SwingProgramNodeViewProvider viewProvider;
-		synchronized (viewProviderMap) {
-			viewProvider = getViewProvider(userProgramNodeFactory, programNodeFactory);
-		}
+		// May return a provider created by an earlier registration of the same class.
+		final SwingProgramNodeViewProvider viewProvider = getViewProvider(userProgramNodeFactory, programNodeFactory);
 
 		SwingProgramNodeServiceAdapter swingProgramNodeServiceAdapter = swingProgramNodeServiceAdapterProvider.get();
 		swingProgramNodeServiceAdapter.setSwingProgramNodeServiceAndView(userProgramNodeFactory, viewProvider, programAPIProvider);
@@ -142,42 +138,44 @@ public class UIProgramContribution implements ProgramContribution {
 
 	/**
 	 * Creates at most one provider per service class and attaches one cleanup listener when it
-	 * does.
+	 * does. It locks the map, which every instance shares.
 	 */
-	private synchronized SwingProgramNodeViewProvider getViewProvider(final SwingProgramNodeService userProgramNodeFactory, ProgramNodeFactory programNodeFactory) {
-		Class serviceClass = userProgramNodeFactory.getClass();
-		SwingProgramNodeViewProvider viewProvider = viewProviderMap.get(serviceClass);
+	private SwingProgramNodeViewProvider getViewProvider(final SwingProgramNodeService userProgramNodeFactory, ProgramNodeFactory programNodeFactory) {
+		synchronized (viewProviderMap) {
+			Class serviceClass = userProgramNodeFactory.getClass();
+			SwingProgramNodeViewProvider viewProvider = viewProviderMap.get(serviceClass);
 
-		if (viewProvider == null) {
-			viewProvider = new SwingProgramNodeViewProviderImpl(
-					userProgramNodeFactory,
-					programNodeFactory,
-					componentFactory,
-					exceptionHandling,
-					classAuthorizer,
-					viewAPIProvider);
+			if (viewProvider == null) {
+				viewProvider = new SwingProgramNodeViewProviderImpl(
+						userProgramNodeFactory,
+						programNodeFactory,
+						componentFactory,
+						exceptionHandling,
+						classAuthorizer,
+						viewAPIProvider);
 
-			viewProviderMap.put(serviceClass, viewProvider);
+				viewProviderMap.put(serviceClass, viewProvider);
 
-			final SwingProgramNodeViewProvider currentViewProvider = viewProvider;
+				final SwingProgramNodeViewProvider currentViewProvider = viewProvider;
 
-			// Runs only on first creation, so each provider has exactly one listener. The listener
-			// clears that provider's view on CLEANUP_CONTRIBUTION_VIEWS.
-			eventManager.addWeakListener(this, ProgramEventListener.class, new ProgramEventListener() {
-				@Override
-				public void handleProgramEvent(ProgramEventType evt) {
-					if (evt == ProgramEventType.CLEANUP_CONTRIBUTION_VIEWS) {
-						currentViewProvider.clear();
+				// Runs only on first creation, so each provider has exactly one listener. The listener
+				// clears that provider's view on CLEANUP_CONTRIBUTION_VIEWS.
+				eventManager.addWeakListener(this, ProgramEventListener.class, new ProgramEventListener() {
+					@Override
+					public void handleProgramEvent(ProgramEventType evt) {
+						if (evt == ProgramEventType.CLEANUP_CONTRIBUTION_VIEWS) {
+							currentViewProvider.clear();
+						}
 					}
-				}
 
-				@Override
-				public void handleProgramEvent(ProgramEventType evt, IProgramRootNode programRootNode) {
-					handleProgramEvent(evt);
-				}
-			});
+					@Override
+					public void handleProgramEvent(ProgramEventType evt, IProgramRootNode programRootNode) {
+						handleProgramEvent(evt);
+					}
+				});
+			}
+			return viewProvider;
 		}
-		return viewProvider;
 	}
 
 	/**

@@ -68,7 +68,6 @@ public class URCapsInstallationTab extends CardPanel {
             } catch (final Throwable e) {
                 e.printStackTrace();
                 Log.error("Exception occurred opening URCap view", e);
-                showEmptyPanel();
             }
             if (!success) {
                 removeAll();

@@ -56,10 +56,7 @@ public class MissingURCapInstallationNode extends URCapInstallationNodeHtml {
 
     private MissingInstallationContribution createInstallationContribution() {
         MissingInstallationContribution contribution = contributionProvider.get();
-        String contributionTitle = getURCapInformation().getInstallationContributionTitle();
-        // A null or empty contribution title falls back to the node id.
-        String titleOrId = StringUtils.isNullOrEmpty(contributionTitle) ? getId() : contributionTitle;
-        contribution.setup(titleOrId, getURCapInformation().getName(),
+        contribution.setup(getTitleOrId(), getURCapInformation().getName(),
                 getURCapInformation().getVendor(),
                 getRemoveFromInstallationRunnable());
         return contribution;
@@ -100,7 +97,13 @@ public class MissingURCapInstallationNode extends URCapInstallationNodeHtml {
 
     private void removeFromInstallation() {
         callback.remove(new URCapInstallationModule.URCapNode(this, this));
-        getInstallationContribution().showAsRemoved(StringUtils.isNullOrEmpty(getTitle()) ? getId() : getTitle());
+        getInstallationContribution().showAsRemoved(getTitleOrId());
+    }
+
+    private String getTitleOrId() {
+        // A null or empty contribution title falls back to the node id.
+        String contributionTitle = getTitle();
+        return StringUtils.isNullOrEmpty(contributionTitle) ? getId() : contributionTitle;
     }
 
     private void setRobotInstallationDirty() {

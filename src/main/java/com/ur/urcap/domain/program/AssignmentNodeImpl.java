@@ -37,7 +37,7 @@ public class AssignmentNodeImpl extends ProgramNodeImpl<AssignmentNode> implemen
     }
 
     @Override
-    public synchronized AssignmentNode createRealNode(RealNodeFactory realNodeFactory) {
+    public AssignmentNode createRealNode(RealNodeFactory realNodeFactory) {
         AssignmentNode realNode = realNodeFactory.create(this);
         setRealProgramNode(realNode);
         // A config set before the real node existed is applied here; without it the new node keeps

@@ -43,7 +43,7 @@ public class LoopNodeImpl extends ProgramNodeImpl<LoopNode> implements com.ur.ur
 	}
 	
     @Override
-    public synchronized LoopNode createRealNode(RealNodeFactory realNodeFactory) {
+    public LoopNode createRealNode(RealNodeFactory realNodeFactory) {
         LoopNode realNode = realNodeFactory.create(this);
         setRealProgramNode(realNode);
         // A config set before the real node existed is applied here; without it the new node keeps

@@ -74,7 +74,7 @@ public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<Mo
     }
 
     @Override
-    public synchronized MoveNode createRealNode(RealNodeFactory realNodeFactory) throws IllegalArgumentException {
+    public MoveNode createRealNode(RealNodeFactory realNodeFactory) throws IllegalArgumentException {
         MoveNode realNode = realNodeFactory.create(this);
         setRealProgramNode(realNode);
         // The real node is attached before the stored config is applied. An

@@ -21,9 +21,10 @@ public abstract class ProgramNodeImpl<T extends ProgramNode> implements com.ur.u
 
 	/**
 	 * Returns the existing real node if one is set. createNode itself does not store what
-	 * createRealNode returns.
+	 * createRealNode returns. It holds this node's lock, as the nodes' setConfig does, so a config
+	 * set meanwhile reaches the new real node.
 	 */
-	public T createNode(RealNodeFactory realNodeFactory) {
+	public synchronized T createNode(RealNodeFactory realNodeFactory) {
 		if (getRealProgramNode() != null) {
 			return getRealProgramNode();
 		}

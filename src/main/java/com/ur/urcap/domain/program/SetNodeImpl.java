@@ -116,7 +116,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	}
 		
 	@Override
-	public synchronized SetNode createRealNode(RealNodeFactory realNodeFactory) {
+	public SetNode createRealNode(RealNodeFactory realNodeFactory) {
 		setRealProgramNode(realNodeFactory.create(this));
 		SetNode realProgramNode = getRealProgramNode();
 		// Replays a config that was set before the real node existed, so earlier setConfig calls

@@ -112,7 +112,7 @@ public class WaitNodeImpl extends ProgramNodeImpl<WaitNode> implements com.ur.ur
 	}
 	
 	@Override
-	public synchronized WaitNode createRealNode(RealNodeFactory factory) {
+	public WaitNode createRealNode(RealNodeFactory factory) {
 		WaitNode node = factory.create(this);
 		setRealProgramNode(node);
 		

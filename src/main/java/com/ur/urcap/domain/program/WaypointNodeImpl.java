@@ -510,7 +510,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
     // Runs the body through the undo/redo aspect.
     @IgnoreProgramChanges
     @Override
-    public synchronized WaypointNode createRealNode(final RealNodeFactory realNodeFactory) {
+    public WaypointNode createRealNode(final RealNodeFactory realNodeFactory) {
         // The state array order (instance, argument, join point) must match the indexes the
         // closure reads back.
         final JoinPoint joinPoint = Factory.makeJP(createRealNodeJoinPoint, this, this, realNodeFactory);
