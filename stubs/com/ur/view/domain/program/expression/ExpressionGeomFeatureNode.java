@@ -1,8 +1,6 @@
 // Stand-in for the host program: com.ur.view.domain.program.expression.ExpressionGeomFeatureNode, plain.
 package com.ur.view.domain.program.expression;
 
-import com.ur.polyscope.viewfacade.NamedEntity;
-
 import gui.program.services.GeomFeatureReference;
 
 /**
@@ -17,6 +15,6 @@ public class ExpressionGeomFeatureNode extends ExpressionNode {
 
 	@Override
 	public String toString() {
-		return featureReference == null ? "" : ((NamedEntity) featureReference.dereference()).getName();
+		return featureReference == null ? "" : featureReference.dereference().getName();
 	}
 }
