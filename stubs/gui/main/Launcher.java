@@ -138,7 +138,7 @@ public class Launcher {
 	}
 
 	/**
-	 * Steps 1 to 3 of the start: the framework with the plug-ins, the Activator, the bindings. Off the robot the host
+	 * The start up to the window: the framework with the plug-ins, the Activator, the bindings. Off the robot the host
 	 * also runs the runit supervisor on the plug-in daemons' service folder.
 	 */
 	public static Launcher start() throws Exception {
