@@ -57,11 +57,13 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -73,6 +75,7 @@ import java.util.TreeSet;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -263,7 +266,7 @@ public class Launcher {
 			}
 			if (cache != null) {
 				try (Stream<Path> paths = Files.walk(cache)) {
-					paths.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+					paths.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
 				}
 			}
 		} catch (Exception e) {
@@ -543,7 +546,7 @@ public class Launcher {
 		refresh.run();
 		final JList<URCapInstallation> list = new JList<URCapInstallation>(nodes);
 		list.setName("installationNodes");
-		list.setCellRenderer((jList, value, index, selected, focus) -> new javax.swing.DefaultListCellRenderer()
+		list.setCellRenderer((jList, value, index, selected, focus) -> new DefaultListCellRenderer()
 				.getListCellRendererComponent(jList, value.getTitle(), index, selected, focus));
 		list.addListSelectionListener(event -> {
 			if (!event.getValueIsAdjusting()) {
@@ -610,7 +613,7 @@ public class Launcher {
 	private static void writeFile(File file, String text) {
 		try {
 			Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
 	}
@@ -618,7 +621,7 @@ public class Launcher {
 	private static String readFile(File file) {
 		try {
 			return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
 	}
