@@ -215,7 +215,7 @@ public class Launcher {
 
 		new Activator().start(context);
 		InjectionFactory.ModuleAggregator aggregator = InjectionFactory.createModuleAggregator(null);
-		aggregator.add((ServicesBinder) context.getService(context.getServiceReference(ServicesBinder.class.getName())));
+		aggregator.add(context.getService(context.getServiceReference(ServicesBinder.class)));
 		BindingModule bindingModule = context.getService(context.getServiceReference(BindingModule.class));
 		final Launcher launcher = new Launcher(framework, bindingModule.bindService(aggregator.createBuilder()), serviceDir, runsvdir);
 		// The host reads a saved variable back as its own: a program variable as the one it holds under the name, else as a
