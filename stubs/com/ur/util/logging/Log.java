@@ -9,8 +9,8 @@ public class Log {
 
 	private static volatile Level level = Level.valueOf(System.getProperty("log.level", "INFO").toUpperCase());
 
-	public static boolean canLog(Level l) {
-		return l.compareTo(level) >= 0;
+	public static boolean canLog(Level messageLevel) {
+		return messageLevel.compareTo(level) >= 0;
 	}
 
 	public static void trace(String message) {
@@ -41,9 +41,9 @@ public class Log {
 		log(Level.ERROR, message, t);
 	}
 
-	private static void log(Level l, String message, Throwable t) {
-		if (canLog(l)) {
-			System.err.println(l + ": " + message);
+	private static void log(Level messageLevel, String message, Throwable t) {
+		if (canLog(messageLevel)) {
+			System.err.println(messageLevel + ": " + message);
 			if (t != null) {
 				t.printStackTrace();
 			}
