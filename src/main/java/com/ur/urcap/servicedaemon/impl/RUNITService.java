@@ -198,8 +198,7 @@ public class RUNITService implements DaemonRunService {
             psDaemon.run();
 
             output = psDaemon.getOutputString().trim();
-            String daemonPath = null;
-            daemonPath = getExecutablePath(daemon).getCanonicalPath();
+            String daemonPath = getExecutablePath(daemon).getCanonicalPath();
             // The pid must belong to this daemon's executable, so the end of its ps args line is
             // compared with the executable's canonical path.
             if (!output.endsWith(daemonPath)) {
