@@ -40,7 +40,7 @@ class URCapsServiceImpl implements URCapsService
 	        catch (Exception io) {
 	            // Every failure, including a jar with no manifest entry, is logged and swallowed;
 	            // the caller gets no result.
-	            Log.warning("Failed to install URCap into installation folder: " + urCapFile.getAbsolutePath().toString(), io);
+	            Log.warning("Failed to install URCap into installation folder: " + urCapFile.getAbsolutePath(), io);
 	        }
 	    }
 	}
