@@ -157,7 +157,7 @@ public class ManageURCapsView extends CardPanel
       // Refresh the list again after a delay and select the last entry; the timer's thread then
       // ends.
       final Timer timer = new Timer();
-      timer.schedule( new java.util.TimerTask() {
+      timer.schedule( new TimerTask() {
         @Override
         public void run()
         {
