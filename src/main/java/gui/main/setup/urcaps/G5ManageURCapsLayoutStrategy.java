@@ -10,6 +10,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 
 import javax.inject.Inject;
+import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.Box;
 import javax.swing.BoxLayout;
@@ -46,7 +47,7 @@ public class G5ManageURCapsLayoutStrategy implements LayoutStrategy {
         panel.restartButton.setMinimumSize(panel.addUrcap.getSize());
         // This changes the icon on the shared action, so every button bound to that action shows
         // the blank icon.
-        panel.restartButton.getAction().putValue("SmallIcon", ImageResource.blank1x24());
+        panel.restartButton.getAction().putValue(Action.SMALL_ICON, ImageResource.blank1x24());
 
         JPanel buttons = new JPanel();
 

@@ -308,7 +308,7 @@ public class ManageURCapsView extends CardPanel
   {
     AddUrCapAction()
     {
-      this.putValue("SmallIcon", ImageResource.gtkAdd());
+      this.putValue(SMALL_ICON, ImageResource.gtkAdd());
       this.putValue("InternalName", ADD_UR_CAP);
     }
 
@@ -326,7 +326,7 @@ public class ManageURCapsView extends CardPanel
   {
     RemoveUrCapAction()
     {
-      this.putValue("SmallIcon", ImageResource.gtkRemove());
+      this.putValue(SMALL_ICON, ImageResource.gtkRemove());
       this.putValue("InternalName", REMOVE_UR_CAP);
     }
 
@@ -349,8 +349,8 @@ public class ManageURCapsView extends CardPanel
   {
     RestartAction()
     {
-      this.putValue("SmallIcon", ImageResource.restart24x24());
-      this.putValue("Name", textResource.restartNow());
+      this.putValue(SMALL_ICON, ImageResource.restart24x24());
+      this.putValue(NAME, textResource.restartNow());
       this.putValue("InternalName", RESTART);
     }
 
