@@ -125,8 +125,8 @@ public class ElseIfNodeImpl extends ProgramNodeImpl<IfNode> implements ElseIfNod
     }
 
     @Override
-    void doVisit(int level, int index, ProgramNodeVisitor visitor) {
-        visitor.visit(this, level, index);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 
     static final ElseIfNode setExpression_aroundBody0(ElseIfNodeImpl node, String stringExpression, JoinPoint point) {

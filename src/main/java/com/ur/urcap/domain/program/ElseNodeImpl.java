@@ -16,7 +16,7 @@ public class ElseNodeImpl extends ProgramNodeImpl<IfNode> implements ElseNode {
     }
 
     @Override
-    void doVisit(int level, int index, ProgramNodeVisitor visitor) {
-        visitor.visit(this, level, index);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 }

@@ -77,8 +77,8 @@ public class FolderNodeImpl extends ProgramNodeImpl<FolderNode> implements com.u
     }
 
     @Override
-    void doVisit(int level, int index, ProgramNodeVisitor visitor) {
-        visitor.visit(this, level, index);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 
     static final com.ur.urcap.api.domain.program.nodes.builtin.FolderNode setName_aroundBody0(FolderNodeImpl node,

@@ -55,8 +55,8 @@ public class LoopNodeImpl extends ProgramNodeImpl<LoopNode> implements com.ur.ur
     }
 
 	@Override
-    void doVisit(int highlightedIndex, int indexCounter, ProgramNodeVisitor visitor) {
-        visitor.visit(this, highlightedIndex, indexCounter);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 
 	@Override    

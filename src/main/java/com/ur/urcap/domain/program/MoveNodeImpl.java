@@ -87,8 +87,8 @@ public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<Mo
     }
 
     @Override
-    void doVisit(int recursionDepth, int indentationDepth, ProgramNodeVisitor visitor) {
-        visitor.visit(this, recursionDepth, indentationDepth);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 
     @Override
