@@ -12,7 +12,7 @@ public class CreateRealNodeClosure extends AroundClosure {
    * Ignores args and reads back the state array: instance, real node factory and join point.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return WaypointNodeImpl.createRealNodeBody((WaypointNodeImpl) state[0],
         (RealNodeFactory) state[1], (JoinPoint) state[2]);
   }

@@ -13,7 +13,7 @@ public class URCapProgramNodeImpl$AjcClosure1 extends AroundClosure {
 	 * the aspect.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return URCapProgramNodeImpl
 				.getAs_aroundBody0((URCapProgramNodeImpl) state[0],
 						(Class) state[1], (JoinPoint) state[2]);

@@ -14,7 +14,7 @@ public class URCapProgramNodeImpl$AjcClosure3 extends AroundClosure {
 	 * aspect.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return Conversions.booleanObject(URCapProgramNodeImpl
 				.canGetAs_aroundBody2((URCapProgramNodeImpl) state[0],
 						(Class) state[1], (JoinPoint) state[2]));

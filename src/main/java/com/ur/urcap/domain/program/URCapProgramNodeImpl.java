@@ -15,7 +15,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -106,7 +105,7 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
         state[0] = this;
         state[1] = c;
         state[2] = point;
-        return (T) aspect.aroundAnnotatedMethod(((AroundClosure) new URCapProgramNodeImpl$AjcClosure1(state))
+        return (T) aspect.aroundAnnotatedMethod(new URCapProgramNodeImpl$AjcClosure1(state)
                 .linkClosureAndJoinPoint(69648));
     }
 
@@ -120,7 +119,7 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
         state[0] = this;
         state[1] = c;
         state[2] = point;
-        return Conversions.booleanValue(aspect.aroundAnnotatedMethod(((AroundClosure) new URCapProgramNodeImpl$AjcClosure3(state))
+        return Conversions.booleanValue(aspect.aroundAnnotatedMethod(new URCapProgramNodeImpl$AjcClosure3(state)
                 .linkClosureAndJoinPoint(69648)));
     }
 

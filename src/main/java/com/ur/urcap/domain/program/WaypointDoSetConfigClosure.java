@@ -15,7 +15,7 @@ public class WaypointDoSetConfigClosure extends AroundClosure {
    * built them.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return WaypointNodeImpl.doSetConfigBody((WaypointNodeImpl) state[0],
         (WaypointNodeConfig) state[1], (JoinPoint) state[2]);
   }

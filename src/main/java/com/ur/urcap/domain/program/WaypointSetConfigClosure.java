@@ -15,7 +15,7 @@ public class WaypointSetConfigClosure extends AroundClosure {
    * them.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[]) this.state);
+    Object[] state = this.state;
     return WaypointNodeImpl.setConfigBody((WaypointNodeImpl) state[0],
         (WaypointNodeConfig) state[1], (JoinPoint) state[2]);
   }

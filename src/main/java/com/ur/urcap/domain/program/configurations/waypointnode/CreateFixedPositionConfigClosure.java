@@ -17,7 +17,7 @@ public class CreateFixedPositionConfigClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl.doCreateFixedPositionConfig((WaypointNodeConfigFactoryImpl) state[0],
 				(BlendParameters) state[1], (WaypointMotionParameters) state[2], (JoinPoint) state[3]);
 	}

@@ -22,7 +22,7 @@ public class CreateFixedPositionDefinedConfigClosure extends AroundClosure {
 	 * The args parameter is ignored; all values come from the state captured at construction.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl .doCreateFixedPositionDefinedConfig((WaypointNodeConfigFactoryImpl) state[0],
 				(Pose) state[1], (JointPositions) state[2], (BlendParameters) state[3], (WaypointMotionParameters) state[4],
 				(JoinPoint) state[5]);

@@ -18,7 +18,7 @@ public class CreateJointMotionParametersClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl.doCreateJointMotionParameters((WaypointNodeConfigFactoryImpl) state[0],
 				(AngularSpeed) state[1], (ErrorHandler) state[2], (AngularAcceleration) state[3],
 				(ErrorHandler) state[4], (JoinPoint) state[5]);

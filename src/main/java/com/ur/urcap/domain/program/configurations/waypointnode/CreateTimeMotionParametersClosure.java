@@ -17,7 +17,7 @@ public class CreateTimeMotionParametersClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl.doCreateTimeMotionParameters((WaypointNodeConfigFactoryImpl) state[0],
 				(Time) state[1], (ErrorHandler) state[2], (JoinPoint) state[3]);
 	}

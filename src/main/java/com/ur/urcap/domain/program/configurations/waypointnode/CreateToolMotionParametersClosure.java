@@ -18,7 +18,7 @@ public class CreateToolMotionParametersClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl.doCreateToolMotionParameters((WaypointNodeConfigFactoryImpl) state[0],
 				(Speed) state[1], (ErrorHandler) state[2], (Acceleration) state[3],
 				(ErrorHandler) state[4], (JoinPoint) state[5]);

@@ -18,7 +18,7 @@ public class CreateVariablePositionDefinedConfigClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl.doCreateVariablePositionDefinedConfig(
 				(WaypointNodeConfigFactoryImpl) state[0], (Variable) state[1],
 				(BlendParameters) state[2], (WaypointMotionParameters) state[3], (JoinPoint) state[4]);

@@ -16,7 +16,7 @@ public class CreateWaypointBlendParameterClosure extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		return WaypointNodeConfigFactoryImpl.doCreateWaypointBlendParameter((WaypointNodeConfigFactoryImpl) state[0] , (Blend) state[1] , (JoinPoint) state[2]);
 	}
 }
