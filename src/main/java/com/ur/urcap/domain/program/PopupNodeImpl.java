@@ -29,8 +29,7 @@ public class PopupNodeImpl extends ProgramNodeImpl<PopupNode> implements com.ur.
    */
   public PopupNodeImpl(PopupNode src) {
   	message = src.getMessage();
-  	MessageDialogType srcType = src.getType();
-  	type = convertToURCapType(srcType);
+  	type = convertToURCapType(src.getType());
   }
 
   /**

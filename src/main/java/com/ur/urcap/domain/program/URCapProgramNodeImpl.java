@@ -98,26 +98,24 @@ public class URCapProgramNodeImpl extends ProgramNodeImpl<ContributableProgramNo
 
     // The body runs through NotNullArgumentAspect, which checks the @NotNull argument
     public <T> T getAs(@NotNull Class<T> urCapInterface) {
-        Class c = urCapInterface;
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, c);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, urCapInterface);
         NotNullArgumentAspect aspect = NotNullArgumentAspect.aspectOf();
         Object[] state = new Object[3];
         state[0] = this;
-        state[1] = c;
+        state[1] = urCapInterface;
         state[2] = point;
         return (T) aspect.aroundAnnotatedMethod(new URCapProgramNodeImpl$AjcClosure1(state)
                 .linkClosureAndJoinPoint(69648));
     }
 
     public boolean canGetAs(@NotNull Class<?> urCapInterface) {
-        Class c = urCapInterface;
-        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, c);
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, urCapInterface);
         NotNullArgumentAspect aspect = NotNullArgumentAspect.aspectOf();
         // The state order (node, class, join point) must match the indices that
         // URCapProgramNodeImpl$AjcClosure3 reads.
         Object[] state = new Object[3];
         state[0] = this;
-        state[1] = c;
+        state[1] = urCapInterface;
         state[2] = point;
         return Conversions.booleanValue(aspect.aroundAnnotatedMethod(new URCapProgramNodeImpl$AjcClosure3(state)
                 .linkClosureAndJoinPoint(69648)));
