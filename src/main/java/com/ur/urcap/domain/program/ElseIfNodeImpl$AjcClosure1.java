@@ -9,9 +9,9 @@ public class ElseIfNodeImpl$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // Unpacks node, string and join point in packing order and calls
         // setExpression_aroundBody0, which goes on through doSetExpression.
-        return ElseIfNodeImpl.setExpression_aroundBody0((ElseIfNodeImpl) temp[0], (String) temp[1], (JoinPoint) temp[2]);
+        return ElseIfNodeImpl.setExpression_aroundBody0((ElseIfNodeImpl) state[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

@@ -9,9 +9,9 @@ public class ElseIfNodeImpl$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // Unpacks node, string and join point in packing order and runs the string setter's inner
         // body.
-        return ElseIfNodeImpl.doSetExpression_aroundBody2((ElseIfNodeImpl) temp[0], (String) temp[1], (JoinPoint) temp[2]);
+        return ElseIfNodeImpl.doSetExpression_aroundBody2((ElseIfNodeImpl) state[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

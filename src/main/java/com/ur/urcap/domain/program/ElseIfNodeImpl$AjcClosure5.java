@@ -11,9 +11,9 @@ public class ElseIfNodeImpl$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // Unpacks node, expression and join point in packing order and calls
         // setExpression_aroundBody4, which goes on through doSetExpression.
-        return ElseIfNodeImpl.setExpression_aroundBody4((ElseIfNodeImpl) temp[0], (Expression) temp[1], (JoinPoint) temp[2]);
+        return ElseIfNodeImpl.setExpression_aroundBody4((ElseIfNodeImpl) state[0], (Expression) state[1], (JoinPoint) state[2]);
     }
 }

@@ -11,9 +11,9 @@ public class ElseIfNodeImpl$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // Unpacks node, expression and join point in packing order and runs the inner body that
         // stores the expression.
-        return ElseIfNodeImpl.doSetExpression_aroundBody6((ElseIfNodeImpl) temp[0], (Expression) temp[1], (JoinPoint) temp[2]);
+        return ElseIfNodeImpl.doSetExpression_aroundBody6((ElseIfNodeImpl) state[0], (Expression) state[1], (JoinPoint) state[2]);
     }
 }

@@ -9,9 +9,9 @@ public class FolderNodeImpl$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // Unpacks node, name and join point in packing order and calls setName_aroundBody0, which
         // goes on through doSetName.
-        return FolderNodeImpl.setName_aroundBody0((FolderNodeImpl) temp[0], (String) temp[1], (JoinPoint) temp[2]);
+        return FolderNodeImpl.setName_aroundBody0((FolderNodeImpl) state[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

@@ -9,9 +9,9 @@ public class FolderNodeImpl$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // Unpacks node, name and join point in packing order and runs the body that stores and
         // forwards the name.
-        return FolderNodeImpl.doSetName_aroundBody2((FolderNodeImpl) temp[0], (String) temp[1], (JoinPoint) temp[2]);
+        return FolderNodeImpl.doSetName_aroundBody2((FolderNodeImpl) state[0], (String) state[1], (JoinPoint) state[2]);
     }
 }
