@@ -89,10 +89,10 @@ public class PopupNodeImpl extends ProgramNodeImpl<PopupNode> implements com.ur.
   }
 
   @IgnoreProgramChanges(NonUIThreadOnly = true)
-  private com.ur.urcap.api.domain.program.nodes.builtin.PopupNode doSetType(com.ur.urcap.api.domain.program.nodes.builtin.PopupNode.Type t) {
-  	JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, t);
+  private com.ur.urcap.api.domain.program.nodes.builtin.PopupNode doSetType(com.ur.urcap.api.domain.program.nodes.builtin.PopupNode.Type type) {
+  	JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, type);
   	return (com.ur.urcap.api.domain.program.nodes.builtin.PopupNode) ProgramUndoRedoAspect.aspectOf().aroundAnnotatedMethod(
-  			new PopupNodeImpl$AjcClosure7(new Object[] {this, t, joinPoint}).linkClosureAndJoinPoint(69648));
+  			new PopupNodeImpl$AjcClosure7(new Object[] {this, type, joinPoint}).linkClosureAndJoinPoint(69648));
   }
   
   /**
@@ -166,10 +166,10 @@ public class PopupNodeImpl extends ProgramNodeImpl<PopupNode> implements com.ur.
   }
 
   static final com.ur.urcap.api.domain.program.nodes.builtin.PopupNode doSetType_aroundBody6(PopupNodeImpl node,
-  		com.ur.urcap.api.domain.program.nodes.builtin.PopupNode.Type t, JoinPoint joinPoint) {
+  		com.ur.urcap.api.domain.program.nodes.builtin.PopupNode.Type type, JoinPoint joinPoint) {
   	// Must be assigned before getDialogType is called, because getDialogType reads this field to
   	// build the value passed to the real node.
-  	node.type = t;
+  	node.type = type;
   	
   	if (node.getRealProgramNode() != null) {
   		node.getRealProgramNode().setType(node.getDialogType());
