@@ -412,7 +412,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 		realProgramNode.setDigitalValueAndType(setNodeConfig.getValueToSet() ? OUTPUT_ACTION_HIGHTRUE
 				: OUTPUT_ACTION_LOWFALSE);
 
-		setDigitalOutPutOnNode(setNodeConfig.getOutputSelection(), realProgramNode);
+		setDigitalOutputOnNode(setNodeConfig.getOutputSelection(), realProgramNode);
 
 	}
 
@@ -420,7 +420,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	 * An unresolved selection that is not an UnresolvedDigitalOutputImpl leaves the node's output
 	 * as it was. Any other selection type clears the output.
 	 */
-	private void setDigitalOutPutOnNode(DigitalOutputSelection outputSelection, SetNode realProgramNode) {
+	private void setDigitalOutputOnNode(DigitalOutputSelection outputSelection, SetNode realProgramNode) {
 		if(outputSelection.getType() == DigitalOutputSelection.SelectionType.DIGITAL_OUTPUT){
 			Pin<?> digitalPin = ((IOImpl)((DigitalOutput) outputSelection).getOutput()).getIOPin();
 			realProgramNode.setDigitalOutput(digitalPin);
@@ -482,7 +482,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	}
 
 	/**
-	 * Mirrors setDigitalOutPutOnNode: an unresolved selection of another class leaves the output
+	 * Mirrors setDigitalOutputOnNode: an unresolved selection of another class leaves the output
 	 * unchanged, and no output clears it.
 	 */
 	private void setExpressionOutputOnNode(ExpressionOutputSelection outputSelection, SetNode realProgramNode) {
