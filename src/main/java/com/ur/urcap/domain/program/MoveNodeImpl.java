@@ -204,8 +204,8 @@ public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<Mo
         // carries. Any other implementation clears the node's feature reference.
         if (moveNodeFeatureSelection.getType() == FeatureSelection.SelectionType.UNRESOLVED_FEATURE) {
             if (moveNodeFeatureSelection instanceof UnresolvedFeatureSelectionImpl) {
-                UnresolvedFeatureSelectionImpl unfeature = (UnresolvedFeatureSelectionImpl) moveNodeFeatureSelection;
-                GeomFeatureReferenceBase geomFeatureReference = unfeature.getGeomFeatureReferenceBase();
+                UnresolvedFeatureSelectionImpl unresolvedSelection = (UnresolvedFeatureSelectionImpl) moveNodeFeatureSelection;
+                GeomFeatureReferenceBase geomFeatureReference = unresolvedSelection.getGeomFeatureReferenceBase();
                 realProgramNode.setFeatureReference(geomFeatureReference);
             } else {
                 realProgramNode.setFeatureReference(null);
