@@ -31,7 +31,7 @@ public class FloatRegisterInputWaitNodeConfigImpl implements FloatRegisterInputW
         // The double argument is narrowed to float, so precision is lost. For example, 0.1 becomes
         // about 0.100000001, and a magnitude beyond the float range becomes infinity.
         // getValueToWaitFor returns the narrowed value, not the value passed in.
-        this.valueToWaitFor = Double.valueOf(valueToWaitFor).floatValue();
+        this.valueToWaitFor = (float) valueToWaitFor;
     }
 
     @Override
