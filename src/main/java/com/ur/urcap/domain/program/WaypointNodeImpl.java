@@ -286,16 +286,16 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
         switch (motionType) {
             case JOINT_MOVE:
             case LINEAR_MOVE: {
-                if (!EqualsUtil.equalsOneOf(parameterType, new BlendParameters.ParameterType[]{
-                        BlendParameters.ParameterType.NO_BLEND, BlendParameters.ParameterType.WAYPOINT_BLEND})) {
+                if (!EqualsUtil.equalsOneOf(parameterType,
+                        BlendParameters.ParameterType.NO_BLEND, BlendParameters.ParameterType.WAYPOINT_BLEND)) {
                     throw new IllegalArgumentException("Move node motion type " + motionType
                             + " incompatible with blend parameters type " + parameterType);
                 }
                 break;
             }
             case PROCESS_MOVE: {
-                if (!EqualsUtil.equalsOneOf(parameterType, new BlendParameters.ParameterType[]{
-                        BlendParameters.ParameterType.SHARED_BLEND, BlendParameters.ParameterType.WAYPOINT_BLEND})) {
+                if (!EqualsUtil.equalsOneOf(parameterType,
+                        BlendParameters.ParameterType.SHARED_BLEND, BlendParameters.ParameterType.WAYPOINT_BLEND)) {
                     throw new IllegalArgumentException("Move node motion type " + motionType
                             + " incompatible with blend parameters type " + parameterType);
                 }
@@ -357,27 +357,27 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
         MotionDefiningNode.MotionType motionType = motionDefiningNode.getMotionType();
         switch (motionType) {
             case JOINT_MOVE: {
-                if (!EqualsUtil.equalsOneOf(parameterType, new WaypointMotionParameters.ParameterType[]{
+                if (!EqualsUtil.equalsOneOf(parameterType,
                         WaypointMotionParameters.ParameterType.TIME_MOTION,
-                        WaypointMotionParameters.ParameterType.JOINT_MOTION, WaypointMotionParameters.ParameterType.SHARED_MOTION})) {
+                        WaypointMotionParameters.ParameterType.JOINT_MOTION, WaypointMotionParameters.ParameterType.SHARED_MOTION)) {
                     throw new IllegalArgumentException("Move node motion type " + motionType
                             + " incompatible with motion parameters type " + parameterType);
                 }
                 break;
             }
             case LINEAR_MOVE: {
-                if (!EqualsUtil.equalsOneOf(parameterType, new WaypointMotionParameters.ParameterType[]{
+                if (!EqualsUtil.equalsOneOf(parameterType,
                         WaypointMotionParameters.ParameterType.TIME_MOTION,
-                        WaypointMotionParameters.ParameterType.TOOL_MOTION, WaypointMotionParameters.ParameterType.SHARED_MOTION})) {
+                        WaypointMotionParameters.ParameterType.TOOL_MOTION, WaypointMotionParameters.ParameterType.SHARED_MOTION)) {
                     throw new IllegalArgumentException("Move node motion type " + motionType
                             + " incompatible with motion parameters type " + parameterType);
                 }
                 break;
             }
             case PROCESS_MOVE: {
-                if (!EqualsUtil.equalsOneOf(parameterType, new WaypointMotionParameters.ParameterType[]{
+                if (!EqualsUtil.equalsOneOf(parameterType,
                         WaypointMotionParameters.ParameterType.TOOL_MOTION,
-                        WaypointMotionParameters.ParameterType.SHARED_MOTION})) {
+                        WaypointMotionParameters.ParameterType.SHARED_MOTION)) {
                     throw new IllegalArgumentException("Move node motion type " + motionType
                             + " incompatible with motion parameters type " + parameterType);
                 }
