@@ -60,7 +60,7 @@ import static gui.program.MotionDefiningNode.MotionType.PROCESS_MOVE;
  * here and pushed down once the real node is created. After that, the real node holds the actual
  * settings.
  */
-public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<MoveNode>
+public class MoveNodeImpl extends ProgramNodeImpl<MoveNode>
         implements com.ur.urcap.api.domain.program.nodes.builtin.MoveNode {
 
     private final MoveNodeConfigFactoryImpl moveNodeConfigFactory;

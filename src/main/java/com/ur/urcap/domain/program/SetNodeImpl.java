@@ -529,7 +529,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	private static JoinPoint.StaticPart setConfigJoinPoint;
 	private static JoinPoint.StaticPart doSetConfigJoinPoint;
 	private static void initJoinPoints() {
-		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SetNodeImpl.java", SetNodeImpl.class);
+		Factory factory = new Factory("SetNodeImpl.java", SetNodeImpl.class);
 
 		setConfigJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("21", "setConfig", "com.ur.urcap.domain.program.SetNodeImpl", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.SetNodeConfig", "setNodeConfig", "com.ur.urcap.api.domain.program.nodes.builtin.InvalidDomainException", "com.ur.urcap.api.domain.program.nodes.builtin.SetNode"), 109);
 		doSetConfigJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "doSetConfig", "com.ur.urcap.domain.program.SetNodeImpl", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.SetNodeConfig", "setNodeConfig", "com.ur.urcap.api.domain.program.nodes.builtin.InvalidDomainException", "com.ur.urcap.api.domain.program.nodes.builtin.SetNode"), 115);

@@ -59,22 +59,22 @@ import org.aspectj.runtime.reflect.Factory;
  * Wraps a real program waypoint node. Until that node exists, the set config is kept in a field;
  * after that, the node itself is what getConfig reads.
  */
-public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<gui.program.WaypointNode> implements com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode {
-    private final com.ur.urcap.domain.program.configurations.waypointnode.WaypointNodeConfigFactoryImpl waypointNodeConfigFactory;
+public class WaypointNodeImpl extends ProgramNodeImpl<WaypointNode> implements com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode {
+    private final WaypointNodeConfigFactoryImpl waypointNodeConfigFactory;
 
     private VariableFactoryImpl variableFactory;
 
-    private com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfig config;
+    private WaypointNodeConfig config;
 
-    private final com.ur.urcap.domain.program.InverseKinematicProvider inverseKinematicProvider;
+    private final InverseKinematicProvider inverseKinematicProvider;
 
     private final ValueFactoryProvider valueFactoryProvider;
 
-    private final com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.WaypointNodeConfig defaultConfig;
+    private final WaypointNodeConfig defaultConfig;
 
-    private final com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.FixedPositionWaypointNodeConfig defaultFixedPositionConfig;
+    private final FixedPositionWaypointNodeConfig defaultFixedPositionConfig;
 
-    private final com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.VariablePositionWaypointNodeConfig defaultVariablePositionConfig;
+    private final VariablePositionWaypointNodeConfig defaultVariablePositionConfig;
 
     private final AutoCorrectionValidator blendRadiusValidatorEnglishInM;
 
@@ -463,7 +463,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
                 Angle.Unit.RAD);
     }
 
-    private com.ur.urcap.api.domain.program.nodes.builtin.configurations.waypointnode.BlendParameters getBlendParameters(WaypointNode node) {
+    private BlendParameters getBlendParameters(WaypointNode node) {
         switch (node.getBlendType()) {
             case SHARED_BLEND: {
                 return WaypointNodeConfigFactoryImpl.SHARED_BLEND;
@@ -516,7 +516,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
         final JoinPoint joinPoint = Factory.makeJP(createRealNodeJoinPoint, this, this, realNodeFactory);
         final ProgramUndoRedoAspect aspect = ProgramUndoRedoAspect.aspectOf();
         final Object[] state = new Object[]{this, realNodeFactory, joinPoint};
-        return (gui.program.WaypointNode) aspect.aroundAnnotatedMethod(
+        return (WaypointNode) aspect.aroundAnnotatedMethod(
                 new CreateRealNodeClosure(state).linkClosureAndJoinPoint(69648));
     }
 
@@ -553,7 +553,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
             final WaypointNodeImpl instance, final RealNodeFactory realNodeFactory,
             final JoinPoint joinPoint) {
         instance.setRealProgramNode(realNodeFactory.create(instance));
-        gui.program.WaypointNode node = instance.getRealProgramNode();
+        WaypointNode node = instance.getRealProgramNode();
         // A config set before the real node existed lives only in the field. It is replayed here
         // once the node is created.
         if (instance.config != null) {
@@ -573,7 +573,7 @@ public class WaypointNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImp
     static final com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode doSetConfigBody(
             final WaypointNodeImpl instance, final WaypointNodeConfig waypointConfig,
             final JoinPoint joinPoint) {
-        gui.program.WaypointNode node = instance.getRealProgramNode();
+        WaypointNode node = instance.getRealProgramNode();
         if (node != null) {
             instance.applyConfig(waypointConfig, node);
         }
