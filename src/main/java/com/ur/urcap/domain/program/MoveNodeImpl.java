@@ -60,7 +60,7 @@ import static gui.program.MotionDefiningNode.MotionType.PROCESS_MOVE;
  * here and pushed down once the real node is created. After that, the real node holds the actual
  * settings.
  */
-public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<MoveNode>
+public class MoveNodeImpl extends ProgramNodeImpl<MoveNode>
         implements com.ur.urcap.api.domain.program.nodes.builtin.MoveNode {
 
     private final MoveNodeConfigFactoryImpl moveNodeConfigFactory;
@@ -87,8 +87,8 @@ public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<Mo
     }
 
     @Override
-    void doVisit(int recursionDepth, int indentationDepth, ProgramNodeVisitor visitor) {
-        visitor.visit(this, recursionDepth, indentationDepth);
+    void doVisit(int index, int depth, ProgramNodeVisitor visitor) {
+        visitor.visit(this, index, depth);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class MoveNodeImpl extends com.ur.urcap.domain.program.ProgramNodeImpl<Mo
         // carries. Any other implementation clears the node's feature reference.
         if (moveNodeFeatureSelection.getType() == FeatureSelection.SelectionType.UNRESOLVED_FEATURE) {
             if (moveNodeFeatureSelection instanceof UnresolvedFeatureSelectionImpl) {
-                UnresolvedFeatureSelectionImpl unfeature = (UnresolvedFeatureSelectionImpl) moveNodeFeatureSelection;
-                GeomFeatureReferenceBase geomFeatureReference = unfeature.getGeomFeatureReferenceBase();
+                UnresolvedFeatureSelectionImpl unresolvedSelection = (UnresolvedFeatureSelectionImpl) moveNodeFeatureSelection;
+                GeomFeatureReferenceBase geomFeatureReference = unresolvedSelection.getGeomFeatureReferenceBase();
                 realProgramNode.setFeatureReference(geomFeatureReference);
             } else {
                 realProgramNode.setFeatureReference(null);

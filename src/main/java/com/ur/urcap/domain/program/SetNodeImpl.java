@@ -412,7 +412,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 		realProgramNode.setDigitalValueAndType(setNodeConfig.getValueToSet() ? OUTPUT_ACTION_HIGHTRUE
 				: OUTPUT_ACTION_LOWFALSE);
 
-		setDigitalOutPutOnNode(setNodeConfig.getOutputSelection(), realProgramNode);
+		setDigitalOutputOnNode(setNodeConfig.getOutputSelection(), realProgramNode);
 
 	}
 
@@ -420,7 +420,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	 * An unresolved selection that is not an UnresolvedDigitalOutputImpl leaves the node's output
 	 * as it was. Any other selection type clears the output.
 	 */
-	private void setDigitalOutPutOnNode(DigitalOutputSelection outputSelection, SetNode realProgramNode) {
+	private void setDigitalOutputOnNode(DigitalOutputSelection outputSelection, SetNode realProgramNode) {
 		if(outputSelection.getType() == DigitalOutputSelection.SelectionType.DIGITAL_OUTPUT){
 			Pin<?> digitalPin = ((IOImpl)((DigitalOutput) outputSelection).getOutput()).getIOPin();
 			realProgramNode.setDigitalOutput(digitalPin);
@@ -482,7 +482,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	}
 
 	/**
-	 * Mirrors setDigitalOutPutOnNode: an unresolved selection of another class leaves the output
+	 * Mirrors setDigitalOutputOnNode: an unresolved selection of another class leaves the output
 	 * unchanged, and no output clears it.
 	 */
 	private void setExpressionOutputOnNode(ExpressionOutputSelection outputSelection, SetNode realProgramNode) {
@@ -529,7 +529,7 @@ public class SetNodeImpl extends ProgramNodeImpl<SetNode> implements com.ur.urca
 	private static JoinPoint.StaticPart setConfigJoinPoint;
 	private static JoinPoint.StaticPart doSetConfigJoinPoint;
 	private static void initJoinPoints() {
-		org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SetNodeImpl.java", SetNodeImpl.class);
+		Factory factory = new Factory("SetNodeImpl.java", SetNodeImpl.class);
 
 		setConfigJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("21", "setConfig", "com.ur.urcap.domain.program.SetNodeImpl", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.SetNodeConfig", "setNodeConfig", "com.ur.urcap.api.domain.program.nodes.builtin.InvalidDomainException", "com.ur.urcap.api.domain.program.nodes.builtin.SetNode"), 109);
 		doSetConfigJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "doSetConfig", "com.ur.urcap.domain.program.SetNodeImpl", "com.ur.urcap.api.domain.program.nodes.builtin.configurations.setnode.SetNodeConfig", "setNodeConfig", "com.ur.urcap.api.domain.program.nodes.builtin.InvalidDomainException", "com.ur.urcap.api.domain.program.nodes.builtin.SetNode"), 115);
