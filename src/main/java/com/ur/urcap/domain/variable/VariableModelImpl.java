@@ -50,9 +50,9 @@ public class VariableModelImpl implements VariableModel {
 	}
 
 	@Inject
-	public VariableModelImpl(VariableLookupService v, VariableFactoryImpl fac) {
-		this.variableLookupService = v;
-		this.variableFactory = fac;
+	public VariableModelImpl(VariableLookupService variableLookupService, VariableFactoryImpl variableFactory) {
+		this.variableLookupService = variableLookupService;
+		this.variableFactory = variableFactory;
 	}
 
 	@Override
