@@ -1,6 +1,5 @@
 package com.ur.urcap.domain.expression;
 
-import com.ur.polyscope.viewfacade.NamedEntity;
 import com.ur.urcap.api.domain.feature.Feature;
 import com.ur.urcap.api.domain.io.IO;
 import com.ur.urcap.api.domain.program.nodes.builtin.WaypointNode;
@@ -21,7 +20,6 @@ import javax.inject.Inject;
 
 import org.apache.commons.lang.StringEscapeUtils;
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -63,7 +61,7 @@ public class ExpressionBuilderImpl implements ExpressionBuilder {
 		Object[] state = new Object[]{this, s, point};
 		// The aspect receives the closure. The body runs only when the aspect invokes it, so a
 		// rejected argument never reaches parts.
-		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(((AroundClosure) new ExpressionBuilderImpl$AjcClosure1(state))
+		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(new ExpressionBuilderImpl$AjcClosure1(state)
 				.linkClosureAndJoinPoint(69648));
 	}
 
@@ -74,7 +72,7 @@ public class ExpressionBuilderImpl implements ExpressionBuilder {
 		JoinPoint point = Factory.makeJP(appendVariableStaticPart, this, this, variable);
 		NotNullArgumentAspect aspect = NotNullArgumentAspect.aspectOf();
 		Object[] state = new Object[]{this, variable, point};
-		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(((AroundClosure) new ExpressionBuilderImpl$AjcClosure3(state))
+		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(new ExpressionBuilderImpl$AjcClosure3(state)
 				.linkClosureAndJoinPoint(69648));
 	}
 
@@ -83,7 +81,7 @@ public class ExpressionBuilderImpl implements ExpressionBuilder {
 		JoinPoint point = Factory.makeJP(appendFeatureStaticPart, this, this, feature);
 		NotNullArgumentAspect aspect = NotNullArgumentAspect.aspectOf();
 		Object[] state = new Object[]{this, feature, point};
-		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(((AroundClosure) new ExpressionBuilderImpl$AjcClosure5(state))
+		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(new ExpressionBuilderImpl$AjcClosure5(state)
 				.linkClosureAndJoinPoint(69648));
 	}
 
@@ -92,7 +90,7 @@ public class ExpressionBuilderImpl implements ExpressionBuilder {
 		JoinPoint point = Factory.makeJP(appendWaypointStaticPart, this, this, waypointNode);
 		NotNullArgumentAspect aspect = NotNullArgumentAspect.aspectOf();
 		Object[] state = new Object[]{this, waypointNode, point};
-		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(((AroundClosure) new ExpressionBuilderImpl$AjcClosure7(state))
+		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(new ExpressionBuilderImpl$AjcClosure7(state)
 				.linkClosureAndJoinPoint(69648));
 	}
 
@@ -101,7 +99,7 @@ public class ExpressionBuilderImpl implements ExpressionBuilder {
 		JoinPoint point = Factory.makeJP(appendIOStaticPart, this, this, io);
 		NotNullArgumentAspect aspect = NotNullArgumentAspect.aspectOf();
 		Object[] state = new Object[]{this, io, point};
-		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(((AroundClosure) new ExpressionBuilderImpl$AjcClosure9(state))
+		return (ExpressionBuilder) aspect.aroundAnnotatedMethod(new ExpressionBuilderImpl$AjcClosure9(state)
 				.linkClosureAndJoinPoint(69648));
 	}
 
@@ -152,7 +150,7 @@ public class ExpressionBuilderImpl implements ExpressionBuilder {
 		// The name comes from the underlying program node, not from the API node.
 		String waypointName = ((WaypointNodeImpl) waypointNode).getRealProgramNode().getName();
 		String waypointNameControllerSafe = builder.getControllerSafeName(waypointName);
-		builder.parts.add(new ExpressionPart(waypointNameControllerSafe, (NamedEntity) ((WaypointNodeImpl) waypointNode).getRealProgramNode(), waypointName));
+		builder.parts.add(new ExpressionPart(waypointNameControllerSafe, ((WaypointNodeImpl) waypointNode).getRealProgramNode(), waypointName));
 		return builder;
 	}
 

@@ -16,7 +16,7 @@ public class GetFeatureVariableClosure extends AroundClosure {
 	 */
 	public Object run(Object[] args) {
 		Object[] state = super.state;
-		return (Object) VariableModelImpl.getFeatureVariableBody((VariableModelImpl) state[0], (Feature) state[1],
+		return VariableModelImpl.getFeatureVariableBody((VariableModelImpl) state[0], (Feature) state[1],
 				(JoinPoint) state[2]);
 	}
 

@@ -121,7 +121,7 @@ public class VariableModelImpl implements VariableModel {
 		}
 		// The cast relies on the factory wrapping GeomFeatureVariable instances as
 		// FeatureVariableImpl.
-		return (FeatureVariable) ajc$this.variableFactory.createVariable((gui.program.Variable) variable.get());
+		return (FeatureVariable) ajc$this.variableFactory.createVariable(variable.get());
 	}
 
 	private static void initJoinPointStaticParts() {
