@@ -25,8 +25,7 @@ public abstract class ConvertableValue<V, U extends Enum<U>> implements NumberVa
             if (en.getClass() != clazz) {
                 throw new IllegalArgumentException("The " + en + " is not a " + clazz);
             }
-            Double value = ((Number) args[i + 1]).doubleValue();
-            constants[en.ordinal()] = value;
+            constants[en.ordinal()] = ((Number) args[i + 1]).doubleValue();
         }
 
         return constants;
@@ -74,8 +73,7 @@ public abstract class ConvertableValue<V, U extends Enum<U>> implements NumberVa
      * Compares as float, so values that differ only beyond float precision are equal.
      */
     private boolean equalFloats(V o) {
-        Double otherDouble = ((ConvertableValue) o).doubleValue();
-        float otherFloat = otherDouble.floatValue();
+        float otherFloat = (float) ((ConvertableValue) o).doubleValue();
         float thisFloat = (float)valueInSi;
         if (thisFloat == otherFloat) {
             return true;

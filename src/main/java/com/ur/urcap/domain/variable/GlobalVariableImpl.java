@@ -44,8 +44,7 @@ public class GlobalVariableImpl extends AbstractVariable implements GlobalVariab
 	private Variable createNewVariable(String name) {
 		NamingService namingService = entityFactory.getNamingService();
 		name = namingService.makeUniqueName(Variable.class, name);
-		Variable v = entityFactory.createVariable(name);
-		return v;
+		return entityFactory.createVariable(name);
 	}
 
 	@Override
