@@ -117,7 +117,7 @@ public class ValidatedValue<V> {
 
 
 
-		throw new ClassCastException(new StringBuilder("Unsupported class: ").append(value.getClass()).toString());
+		throw new ClassCastException("Unsupported class: " + value.getClass());
 
 
 	}

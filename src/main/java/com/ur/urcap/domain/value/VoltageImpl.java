@@ -31,7 +31,7 @@ public class VoltageImpl extends XmlConvertableValueSerializer<VoltageImpl, Volt
 	public String toString() {
 		// Always prints the SI value with the suffix " V", whatever unit the value was created in.
 		// For example, 5 V prints as "5.0 V".
-		return new StringBuilder().append(valueInSi).append(" V").toString();
+		return valueInSi + " V";
 	}
 
 	public static boolean canRead(String nodeName){
