@@ -25,7 +25,7 @@ public class VariableFactoryImpl implements VariableFactory, DataModelReader {
 	 * A name must start with a letter, followed by letters, digits or underscores, 1 to 15
 	 * characters in all. "a1_b" passes; "1abc" and a 16-character name fail.
 	 */
-	private final Pattern legalName = Pattern.compile("[a-zA-Z][a-zA-Z0-9_]{0," + String.valueOf(MAX_VARIABLE_NAME_LENGTH - 1) + "}");
+	private final Pattern legalName = Pattern.compile("[a-zA-Z][a-zA-Z0-9_]{0," + (MAX_VARIABLE_NAME_LENGTH - 1) + "}");
 
 	private EntityFactory entityFactory;
 	private VariableLookupService variableLookupService;
