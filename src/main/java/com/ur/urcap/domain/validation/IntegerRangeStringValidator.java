@@ -21,11 +21,11 @@ public class IntegerRangeStringValidator implements InputValidator<String> {
         try {
             // BigInteger avoids int overflow: "9999999999" parses and then just fails the range
             // check instead of throwing.
-            BigInteger parsedLong = new BigInteger(value);
+            BigInteger parsedValue = new BigInteger(value);
             BigInteger max = BigInteger.valueOf(maximum);
             BigInteger min = BigInteger.valueOf(minimum);
             // Both bounds are inclusive: with min 1 and max 10, both "1" and "10" are accepted.
-            if (parsedLong.compareTo(min) >= 0 && parsedLong.compareTo(max) <= 0) {
+            if (parsedValue.compareTo(min) >= 0 && parsedValue.compareTo(max) <= 0) {
                 return true;
             }
         } catch (Exception e) {
