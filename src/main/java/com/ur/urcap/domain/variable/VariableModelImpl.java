@@ -50,9 +50,9 @@ public class VariableModelImpl implements VariableModel {
 	}
 
 	@Inject
-	public VariableModelImpl(VariableLookupService v, VariableFactoryImpl fac) {
-		this.variableLookupService = v;
-		this.variableFactory = fac;
+	public VariableModelImpl(VariableLookupService variableLookupService, VariableFactoryImpl variableFactory) {
+		this.variableLookupService = variableLookupService;
+		this.variableFactory = variableFactory;
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public class VariableModelImpl implements VariableModel {
 		}
 		// The cast relies on the factory wrapping GeomFeatureVariable instances as
 		// FeatureVariableImpl.
-		return (FeatureVariable) ajc$this.variableFactory.createVariable((gui.program.Variable) variable.get());
+		return (FeatureVariable) ajc$this.variableFactory.createVariable(variable.get());
 	}
 
 	private static void initJoinPointStaticParts() {
