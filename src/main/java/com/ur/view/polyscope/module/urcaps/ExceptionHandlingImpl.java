@@ -111,7 +111,7 @@ public class ExceptionHandlingImpl implements ExceptionHandling {
    * Order: trace, incident report, broadcast message, tree revalidation, dialog.
    */
   private void showDialog(Throwable e, StackTraceElement javaFrameworkExitPoint, Class classInBundle) {
-    String strackTrace = getStackTraceOutsidePolyScope(e, javaFrameworkExitPoint);
+    String stackTrace = getStackTraceOutsidePolyScope(e, javaFrameworkExitPoint);
 
     ReportDescription reportDescription = flightRecorder.reportIncident(e, REPORTING_DELAY_AFTER_EXCEPTION_MS);
 
@@ -140,13 +140,13 @@ public class ExceptionHandlingImpl implements ExceptionHandling {
     Map<String, String> bundleMetaInfo = getURCapInfoMap(bundle);
 
     MessageDialogPanel messageDialogPanel =
-        MessageDialogPanel.createWarningDialog(e.toString(), bundleMetaInfo, strackTrace, "", null,
+        MessageDialogPanel.createWarningDialog(e.toString(), bundleMetaInfo, stackTrace, "", null,
             LanguagePack.getTextResource().AdvancedViewStackTrace(), robotMessage);
 
     ErrorMessage logLine =
         new ErrorMessage(LanguagePack.getTextResource().urcapUnhandledexception(), "");
     // Equal stack traces give the same id.
-    logLine.setId(strackTrace.hashCode());
+    logLine.setId(stackTrace.hashCode());
 
     dialogCreator.showErrorMessageWithCustomPanel(logLine, messageDialogPanel, null);
   }
