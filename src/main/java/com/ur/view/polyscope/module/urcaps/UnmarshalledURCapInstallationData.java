@@ -19,11 +19,11 @@ class UnmarshalledURCapInstallationData {
      */
     private UnmarshalledDataModel unmarshalledDataModel;
 
-    UnmarshalledURCapInstallationData(String name, String vendor, String installationTitleNodeServiceTitle) {
+    UnmarshalledURCapInstallationData(String name, String vendor, String installationNodeServiceTitle) {
         this.hasCapInfo = true;
         this.name = name;
         this.vendor = vendor;
-        this.installationNodeServiceTitle = installationTitleNodeServiceTitle;
+        this.installationNodeServiceTitle = installationNodeServiceTitle;
         this.unmarshalledDataModel = new UnmarshalledDataModel();
     }
 
