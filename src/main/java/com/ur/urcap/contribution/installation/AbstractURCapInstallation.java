@@ -54,13 +54,13 @@ abstract class AbstractURCapInstallation extends InstallationNode implements URC
         if (isThirdPartyURCap()) {
             String name = info.getName();
             String vendor = info.getVendor();
-            String URCap = LanguagePack.getTextResource().URCapColon();
-            scriptError.addLabel(URCap, name);
+            String urcapColon = LanguagePack.getTextResource().URCapColon();
+            scriptError.addLabel(urcapColon, name);
             // The "URCap:" text goes on the vendor label only when the name is empty, so it
             // appears on exactly one line. With name "" and vendor "V", the labels are ("URCap:",
             // "") and ("URCap:", "V"); otherwise the vendor label is blank.
-            String urcap = name.isEmpty() ? URCap : "";
-            scriptError.addLabel(urcap, vendor);
+            String vendorLabel = name.isEmpty() ? urcapColon : "";
+            scriptError.addLabel(vendorLabel, vendor);
         }
         return scriptError;
     }
