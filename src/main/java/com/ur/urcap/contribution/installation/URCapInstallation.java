@@ -24,7 +24,7 @@ public interface URCapInstallation extends URCap {
 
     TypedOptionsSection getInstallationModel();
 
-    void setInstallationModel(TypedOptionsSection createOptions);
+    void setInstallationModel(TypedOptionsSection model);
 
     void clearInstallationModel();
 
