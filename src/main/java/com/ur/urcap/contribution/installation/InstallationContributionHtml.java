@@ -45,12 +45,12 @@ public final class InstallationContributionHtml extends AbstractInstallationCont
         this.binder = binder;
     }
 
-    public void bind(InstallationNodeService installationNode) throws IOException {
+    public void bind(InstallationNodeService installationNodeService) throws IOException {
 
-        this.htmlInstallationNodeService = installationNode;
+        this.htmlInstallationNodeService = installationNodeService;
         // Exceptions raised through bound members are attributed to the service's class.
         this.binder.setExceptionClass(htmlInstallationNodeService.getClass());
-        try (InputStream inputStream = installationNode.getHTML()) {
+        try (InputStream inputStream = installationNodeService.getHTML()) {
             // A node without HTML gets a blank page; any other HTML is read as UTF-8.
             this.html = inputStream == null ? BLANK_SCREEN_HTML : IOUtils.toString(inputStream, "UTF-8");
         }

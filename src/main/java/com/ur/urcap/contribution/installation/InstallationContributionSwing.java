@@ -52,8 +52,8 @@ public class InstallationContributionSwing extends AbstractInstallationContribut
         this.viewAPIProvider = viewAPIProvider;
     }
 
-    public void bind(SwingInstallationNodeService swingPolyScopeInstallationNode) {
-        this.swingInstallationNodeService = swingPolyScopeInstallationNode;
+    public void bind(SwingInstallationNodeService swingInstallationNodeService) {
+        this.swingInstallationNodeService = swingInstallationNodeService;
     }
 
     @Override
