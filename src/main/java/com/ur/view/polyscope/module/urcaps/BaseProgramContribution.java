@@ -158,15 +158,15 @@ public abstract class BaseProgramContribution implements Contribution {
    */
   @Override
   public Contribution clone() {
-    BaseProgramContribution fc = null;
+    BaseProgramContribution copy = null;
     try {
-      fc = (BaseProgramContribution)super.clone();
+      copy = (BaseProgramContribution)super.clone();
     }
     catch(CloneNotSupportedException e)  {
       throw new Error(e.toString());
     }
 
-    return fc;
+    return copy;
   }
 
   public ContributableProgramNode createNodeWithModelCloned() {
@@ -235,8 +235,8 @@ public abstract class BaseProgramContribution implements Contribution {
       Map.Entry<String, Object> entry = iterator.next();
       final Object value = entry.getValue();
       if (value instanceof AbstractVariable) {
-        AbstractVariable realVariable = (AbstractVariable)value;
-        variableSet.add(realVariable.getRealVariable());
+        AbstractVariable variable = (AbstractVariable)value;
+        variableSet.add(variable.getRealVariable());
       }
     }
 
