@@ -104,7 +104,7 @@ public abstract class BaseProgramContribution implements Contribution {
     String type = StringUtils.trim(getURCapProgramNodeType());
     String name = StringUtils.trim(getURCapName());
     String vendor = StringUtils.trim(getURCapDeveloper());
-    return (type + name + vendor).isEmpty() ? false : true;
+    return !(type + name + vendor).isEmpty();
   }
 
   protected String getLabelStatement(boolean hasDetails) {

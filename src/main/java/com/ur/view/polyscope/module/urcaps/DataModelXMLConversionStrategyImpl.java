@@ -70,7 +70,7 @@ public class DataModelXMLConversionStrategyImpl implements DataModelXMLConversio
   }
 
   private static boolean acceptKey(String key) {
-    return (key != null && !key.isEmpty()) ? true : false;
+    return key != null && !key.isEmpty();
   }
 
   private static void readDataPair(PersistReader reader, UnmarshalledDataModel
