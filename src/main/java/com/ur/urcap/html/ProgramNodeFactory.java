@@ -150,7 +150,7 @@ public class ProgramNodeFactory implements ProgramModule.ContributableProgramNod
 			return serviceId;
 		}
 		if(isThirdParty()) {
-			return new StringBuilder(String.valueOf(urCapInformation.getBundleSymbolicName())).append(".").append(serviceId).toString();
+			return urCapInformation.getBundleSymbolicName() + "." + serviceId;
 		} else {
 			return serviceId;
 		}
@@ -379,8 +379,7 @@ public class ProgramNodeFactory implements ProgramModule.ContributableProgramNod
 
 	@Override
 	public String toString() {
-		return new StringBuilder("Title: ").append(programNodeServiceAdapter != null ? getTitle() : "unknown").append(
-				"\nid: ").append(contributionId).toString();
+		return "Title: " + (programNodeServiceAdapter != null ? getTitle() : "unknown") + "\nid: " + contributionId;
 	}
 
 	/**

@@ -66,7 +66,7 @@ public class SwingProgramNodeServiceAdapter implements ProgramNodeServiceAdapter
 		// "MyService.createNode() returned null.", which the node creation error handling then
 		// reports.
 		if(contribution == null) {
-			throw new NullPointerException(new StringBuilder().append(programNodeService.getClass().getSimpleName()).append(".createNode() returned null.").toString());
+			throw new NullPointerException(programNodeService.getClass().getSimpleName() + ".createNode() returned null.");
 		}
 		return contribution;
 	}
