@@ -32,7 +32,7 @@ public interface ScriptGeneratorMethod {
 			// The writer is passed as the only argument. Any Throwable from the call is thrown on,
 			// so the caller reports it and the script generation fails.
 			try {
-				method.invoke(new Object[] { writer });
+				method.invoke(writer);
 			} catch (RuntimeException | Error e) {
 				throw e;
 			} catch (Throwable e) {
