@@ -16,9 +16,9 @@ public class OrNodeFilter extends CompoundNodeFilter {
 
     @Override
     public boolean accept(Node node) {
-        Iterator iterator = filters.iterator();
+        Iterator<NodeFilter> iterator = filters.iterator();
         while (iterator.hasNext()) {
-            NodeFilter filter = (NodeFilter) iterator.next();
+            NodeFilter filter = iterator.next();
             if (filter.accept(node)) {
                 return true;
             }
