@@ -66,8 +66,7 @@ public class JComponentFactory {
     }
 
     public JLabel createImageJLabel() {
-        JLabel result = createJLabel("");
-        return result;
+        return createJLabel("");
     }
 
     public JComboBox createJComboBox() {
@@ -188,8 +187,7 @@ public class JComponentFactory {
     private JFormattedTextField createTextField() {
         DefaultFormatter formatter = new DefaultFormatter();
         formatter.setCommitsOnValidEdit(true);
-        JFormattedTextField textField = new JFormattedTextField(formatter);
-        return textField;
+        return new JFormattedTextField(formatter);
     }
 
     public JCheckBox createJCheckBox(boolean checked) {
