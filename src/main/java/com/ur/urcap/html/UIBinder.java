@@ -210,7 +210,7 @@ public class UIBinder {
 
         // Event binding produces no value, so Void is used and each bind returns null. A missing
         // component is only logged.
-        SelectComponentBinder selectComponentBinder = new SelectComponentBinder<Void>(select.id()) {
+        SelectComponentBinder<Void> selectComponentBinder = new SelectComponentBinder<Void>(select.id()) {
             @Override
             protected Void bind(JComboBox comboBox) {
                 SwingComponent wrappedComponent = new SwingSelectDropDownList(ns, comboBox);
