@@ -169,7 +169,7 @@ public class OSGiURCapBundleProvider implements URCapProvider {
                 InstallationNodeService.class, null);
 
         for (ServiceReference<InstallationNodeService> ref : allServiceReferences) {
-            InstallationNodeService service = (InstallationNodeService) context.getService(ref);
+            InstallationNodeService service = context.getService(ref);
             Bundle bundle = ref.getBundle();
             URCapInstallation urCapInstallationNode = createURCapInstallationNode(bundle, service);
 
@@ -180,7 +180,7 @@ public class OSGiURCapBundleProvider implements URCapProvider {
         // sort.
         Collection<ServiceReference<SwingInstallationNodeService>> allSwingServiceReferences = context.getServiceReferences(SwingInstallationNodeService.class, null);
         for (ServiceReference<SwingInstallationNodeService> ref : allSwingServiceReferences) {
-            SwingInstallationNodeService service = (SwingInstallationNodeService) context.getService(ref);
+            SwingInstallationNodeService service = context.getService(ref);
             Bundle bundle = ref.getBundle();
             URCapInstallation urCapInstallationNode = createURCapInstallationNode(bundle, service);
 
@@ -224,7 +224,7 @@ public class OSGiURCapBundleProvider implements URCapProvider {
     private void updateProgramNodeFactories(BundleContext context) throws InvalidSyntaxException {
         Collection<ServiceReference<ProgramNodeService>> allServiceReferences = context.getServiceReferences(ProgramNodeService.class, null);
         for (ServiceReference<ProgramNodeService> ref : allServiceReferences) {
-            ProgramNodeService service = (ProgramNodeService) context.getService(ref);
+            ProgramNodeService service = context.getService(ref);
             // Program node ids are the raw symbolic name, with no legacy mapping, unlike
             // installation node ids.
             URCapProgramNode urCapProgramNode = createURCapProgramNode(ref.getBundle().getSymbolicName(), service);
@@ -233,7 +233,7 @@ public class OSGiURCapBundleProvider implements URCapProvider {
 
         Collection<ServiceReference<SwingProgramNodeService>> swingServiceReferences = context.getServiceReferences(SwingProgramNodeService.class, null);
         for (ServiceReference<SwingProgramNodeService> ref : swingServiceReferences) {
-            SwingProgramNodeService service = (SwingProgramNodeService) context.getService(ref);
+            SwingProgramNodeService service = context.getService(ref);
             URCapProgramNode urCapProgramNode = createURCapProgramNode(ref.getBundle().getSymbolicName(), service);
             contributions.add(urCapProgramNode);
         }
