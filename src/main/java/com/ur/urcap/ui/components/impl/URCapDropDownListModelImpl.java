@@ -204,13 +204,13 @@ public final class URCapDropDownListModelImpl implements URCapDropDownListModel,
 		// see every event during a rebuild.
 		for(ItemListener l : listeners) {
 			if(l == this) {
-				removedListeners.add((ItemListener)l);
+				removedListeners.add(l);
 				swingJComboBox.removeItemListener(l);
 				continue;
 			}	
 			
 			if(l instanceof UIBinder.SelectionChangedListener) {
-				removedListeners.add((ItemListener)l);
+				removedListeners.add(l);
 				swingJComboBox.removeItemListener(l);
 			}
 		}
