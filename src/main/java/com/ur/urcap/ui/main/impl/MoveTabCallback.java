@@ -30,7 +30,7 @@ class MoveTabCallback implements MoveTab.Callback {
 		// Needs at least six joint values, read as radians. Fewer values throw
 		// ArrayIndexOutOfBoundsException. tcpOffset is ignored.
 		double[] positions = jointPositionVector.getJoints();
-		JointPositions jointPositions = this.task.impl.jpf
+		JointPositions jointPositions = this.task.impl.jointPositionFactory
 				.createJointPositions(positions[0], positions[1], positions[2],
 						positions[3], positions[4], positions[5], Angle.Unit.RAD);
 		// The pose components are taken as metres and radians.

@@ -23,8 +23,8 @@ import javax.inject.Provider;
  * factories.
  */
 public class UserInteractionImpl implements UserInteraction {
-	private final Provider<FlipManager> fmProvider;
-	final JointPositionFactory jpf;
+	private final Provider<FlipManager> flipManagerProvider;
+	final JointPositionFactory jointPositionFactory;
 	final SimpleValueFactory valueFactory;
 	final ExceptionHandling exceptionHandling;
 	private final KeyboardInputFactory keyboardInputFactory;
@@ -33,14 +33,14 @@ public class UserInteractionImpl implements UserInteraction {
 
 	@Inject
 	UserInteractionImpl(SimpleValueFactory valueFactory,
-			JointPositionFactory jpf, Provider<FlipManager> flipManager,
+			JointPositionFactory jointPositionFactory, Provider<FlipManager> flipManagerProvider,
 			ExceptionHandling exceptionHandling,
 			KeyboardInputFactory keyboardInputFactory,
 			InputValidationFactory validatorFactory,
 			GuiReadyEvaluator guiReadyEvaluator) {
 		this.valueFactory = valueFactory;
-		this.jpf = jpf;
-		this.fmProvider = flipManager;
+		this.jointPositionFactory = jointPositionFactory;
+		this.flipManagerProvider = flipManagerProvider;
 		this.exceptionHandling = exceptionHandling;
 		this.keyboardInputFactory = keyboardInputFactory;
 		this.validatorFactory = validatorFactory;
@@ -55,8 +55,8 @@ public class UserInteractionImpl implements UserInteraction {
 	public void getUserDefinedRobotPosition(
 			final RobotPositionCallback robotPositionCallback) {
 		// The FlipManager is fetched from the provider on each call, not held from construction.
-		FlipManager fm = fmProvider.get();
-		if (fm == null || !guiReadyEvaluator.isGuiReady()) {
+		FlipManager flipManager = flipManagerProvider.get();
+		if (flipManager == null || !guiReadyEvaluator.isGuiReady()) {
 			return;
 		}
 		// Keep the current panel from reacting to the close/open caused by switching to the Move tab
@@ -70,7 +70,7 @@ public class UserInteractionImpl implements UserInteraction {
 		}
 		// The Move tab is opened on a new thread, so this method returns before the user picks a
 		// position. The result arrives later through the callback.
-		Thread t = new Thread(new PositionRequestTask(this, fm,
+		Thread t = new Thread(new PositionRequestTask(this, flipManager,
 				robotPositionCallback));
 		t.start();
 	}
