@@ -36,7 +36,7 @@ class CancelNotifier implements Runnable {
 			compoundProgramChangeWrappedOnCancel();
 		} catch (Throwable e) {
 			Log.error("Error in robotPositionCallback.onCancel", e);
-			this.moveTabCallback.task.impl.exceptionHandling
+			this.moveTabCallback.task.userInteraction.exceptionHandling
 					.showURCapExceptionDialog(e, Thread.currentThread()
 							.getStackTrace()[1],
 							this.callback.getClass());

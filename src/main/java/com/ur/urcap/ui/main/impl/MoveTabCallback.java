@@ -30,14 +30,14 @@ class MoveTabCallback implements MoveTab.Callback {
 		// Needs at least six joint values, read as radians. Fewer values throw
 		// ArrayIndexOutOfBoundsException. tcpOffset is ignored.
 		double[] positions = jointPositionVector.getJoints();
-		JointPositions jointPositions = this.task.impl.jointPositionFactory
+		JointPositions jointPositions = this.task.userInteraction.jointPositionFactory
 				.createJointPositions(positions[0], positions[1], positions[2],
 						positions[3], positions[4], positions[5], Angle.Unit.RAD);
 		// The pose components are taken as metres and radians.
 		Pose pose = new PoseImpl(poseFromPolyscope.getX(),
 				poseFromPolyscope.getY(), poseFromPolyscope.getZ(),
 				poseFromPolyscope.getRX(), poseFromPolyscope.getRY(),
-				poseFromPolyscope.getRZ(), this.task.impl.valueFactory,
+				poseFromPolyscope.getRZ(), this.task.userInteraction.valueFactory,
 				Length.Unit.M, Angle.Unit.RAD);
 		// The URCap callback runs later through SwingUtil.invokeLater, not on the thread that
 		// reports the Move tab result.

@@ -43,7 +43,7 @@ class OkNotifier implements Runnable {
 			compoundProgramChangeWrappedOnOk();
 		} catch (Throwable e) {
 			Log.error("Error in robotPositionCallback.onOk", e);
-			this.moveTabCallback.task.impl.exceptionHandling
+			this.moveTabCallback.task.userInteraction.exceptionHandling
 					.showURCapExceptionDialog(e, Thread.currentThread()
 							.getStackTrace()[1],
 							this.callback.getClass());

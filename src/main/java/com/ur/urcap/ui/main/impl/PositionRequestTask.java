@@ -8,13 +8,13 @@ import com.ur.urcap.api.domain.userinteraction.RobotPositionCallback;
  * Runs on the thread started by getUserDefinedRobotPosition.
  */
 class PositionRequestTask implements Runnable {
-	final UserInteractionImpl impl;
+	final UserInteractionImpl userInteraction;
 	private final FlipManager flipManager;
 	private final RobotPositionCallback callback;
 
-	PositionRequestTask(UserInteractionImpl impl, FlipManager flipManager,
+	PositionRequestTask(UserInteractionImpl userInteraction, FlipManager flipManager,
 			RobotPositionCallback robotPositionCallback) {
-		this.impl = impl;
+		this.userInteraction = userInteraction;
 		this.flipManager = flipManager;
 		this.callback = robotPositionCallback;
 	}
