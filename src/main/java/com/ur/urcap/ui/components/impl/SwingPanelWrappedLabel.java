@@ -13,11 +13,11 @@ import javax.swing.JPanel;
 
 public class SwingPanelWrappedLabel extends SwingComponent implements LabelComponent {
 
-    private final JPanel label;
+    private final JPanel panel;
     private Image image;
 
-    public SwingPanelWrappedLabel(JPanel label) {
-        this.label = label;
+    public SwingPanelWrappedLabel(JPanel panel) {
+        this.panel = panel;
     }
 
     /**
@@ -25,18 +25,18 @@ public class SwingPanelWrappedLabel extends SwingComponent implements LabelCompo
      * JLabel. getText concatenates all JLabel texts, so it returns exactly what was set here.
      */
     public void setText(String text) {
-        for(Component each : label.getComponents()) {
+        for(Component each : panel.getComponents()) {
             if(each instanceof JLabel) {
                 ((JLabel)each).setText("");
             }
         }
 
-        ((JLabel)label.getComponent(0)).setText(text);
+        ((JLabel)panel.getComponent(0)).setText(text);
     }
 
     public String getText() {
         StringBuilder builder = new StringBuilder();
-        for(Component each : label.getComponents()) {
+        for(Component each : panel.getComponents()) {
             if(each instanceof JLabel) {
                 builder.append(((JLabel)each).getText());
             }
@@ -47,7 +47,7 @@ public class SwingPanelWrappedLabel extends SwingComponent implements LabelCompo
 
     @Override
     public JComponent getComponent() {
-        return label;
+        return panel;
     }
 
     public Image getImage() {
@@ -61,7 +61,7 @@ public class SwingPanelWrappedLabel extends SwingComponent implements LabelCompo
     public void setImage(Image image) {
         this.image = image;
         Icon icon = image == null ? null : new ImageIcon(image);
-        for(Component each : label.getComponents()) {
+        for(Component each : panel.getComponents()) {
             if(each instanceof JLabel) {
                 ((JLabel) each).setIcon(icon);
                 return;
