@@ -24,7 +24,7 @@ import org.apache.commons.io.IOUtils;
 public class URCapProgramNode implements URCapProgram {
     private final Provider<UIProgramContribution> uiProgramContributionProvider;
     private final ExceptionHandling exceptionHandling;
-    private ProgramNodeService htmlProgramNodeFactory;
+    private ProgramNodeService htmlProgramNodeService;
     private SwingProgramNodeService swingProgramNodeService;
     private URCapInformation providerInfo;
     private String id;
@@ -57,7 +57,7 @@ public class URCapProgramNode implements URCapProgram {
     }
 
     public void setProgramService(ProgramNodeService programService) {
-        this.htmlProgramNodeFactory = programService;
+        this.htmlProgramNodeService = programService;
     }
 
     public void setSwingProgramService(SwingProgramNodeService programService) {
@@ -72,7 +72,7 @@ public class URCapProgramNode implements URCapProgram {
     public ProgramContribution getProgramContribution() {
         if (programContribution != null) {
             return programContribution;
-        } else if (htmlProgramNodeFactory != null) {
+        } else if (htmlProgramNodeService != null) {
             return programContribution = getProgramContributionHtml();
         } else if (swingProgramNodeService != null) {
             return programContribution = getProgramContributionSwing();
@@ -103,10 +103,10 @@ public class URCapProgramNode implements URCapProgram {
 
         InputStream htmlStream = null;
         try {
-            htmlStream = htmlProgramNodeFactory.getHTML();
+            htmlStream = htmlProgramNodeService.getHTML();
         } catch (Throwable e) {
             Log.error("Error getting HTML from URCap", e);
-            exceptionHandling.showURCapExceptionDialog(e, Thread.currentThread().getStackTrace()[1], htmlProgramNodeFactory.getClass());
+            exceptionHandling.showURCapExceptionDialog(e, Thread.currentThread().getStackTrace()[1], htmlProgramNodeService.getClass());
         }
 
         // Stays null if getHTML threw or returned null. The node is then registered with no view.
@@ -118,14 +118,14 @@ public class URCapProgramNode implements URCapProgram {
             }
         } catch (Throwable e) {
             Log.error("HTML could not be loaded!", e);
-            exceptionHandling.showURCapExceptionDialog(e, Thread.currentThread().getStackTrace()[1], htmlProgramNodeFactory.getClass());
+            exceptionHandling.showURCapExceptionDialog(e, Thread.currentThread().getStackTrace()[1], htmlProgramNodeService.getClass());
         } finally {
             IOUtils.closeQuietly(htmlStream);
         }
 
         // Runs even after a reported read failure. A null html here leads to a null view, not the
         // error panel.
-        uiProgramContribution.addProgramNodeFactory(html, htmlProgramNodeFactory, providerInfo);
+        uiProgramContribution.addProgramNodeFactory(html, htmlProgramNodeService, providerInfo);
         return uiProgramContribution;
     }
 
