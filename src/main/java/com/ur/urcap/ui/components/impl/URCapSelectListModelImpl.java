@@ -176,13 +176,13 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 	private Object[] removeUnknownObjects(Object... objects) {
 		if (objects == null)
 			return new Object[0];
-		ArrayList selectedAndVisible = new ArrayList();
+		ArrayList knownObjects = new ArrayList();
 		for (int i = 0; i < objects.length; i++) {
 			if (elements.contains(objects[i])) {
-				selectedAndVisible.add(objects[i]);
+				knownObjects.add(objects[i]);
 			}
 		}
-		return selectedAndVisible.toArray();
+		return knownObjects.toArray();
 	}
 
 	/**
