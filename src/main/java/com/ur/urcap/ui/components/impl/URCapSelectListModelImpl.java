@@ -229,7 +229,7 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 		for (int i = 0; i < itemsToSelect.length; i++) {
 			int ind = swingModel.indexOf(itemsToSelect[i]);
 			if (ind >= 0) {
-				indices.add(Integer.valueOf(ind));
+				indices.add(ind);
 			}
 		}
 		return ArrayUtils.toPrimitive(indices.toArray(new Integer[0]));
@@ -240,7 +240,7 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 		for (int i = 0; i < itemsToSelect.length; i++) {
 			int ind = elements.indexOf(itemsToSelect[i]);
 			if (ind >= 0) {
-				indices.add(Integer.valueOf(ind));
+				indices.add(ind);
 			}
 		}
 		return ArrayUtils.toPrimitive(indices.toArray(new Integer[0]));
