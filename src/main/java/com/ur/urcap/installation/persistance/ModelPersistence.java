@@ -191,6 +191,6 @@ public class ModelPersistence implements Persistable {
 	 * names share one section and overwrite each other.
 	 */
 	private String getNamedSection(String each) {
-		return new StringBuilder(CUSTOM_IOS).append("_").append(each).toString();
+		return CUSTOM_IOS + "_" + each;
 	}
 }
