@@ -21,7 +21,7 @@ public class ClearContributionsDataForLegacyInstallation implements PreSetInstal
     }
 
     @Override
-    public void preLoad(RobotInstallation oldInstallatoin, RobotInstallation newInstallation) {
+    public void preLoad(RobotInstallation oldInstallation, RobotInstallation newInstallation) {
         Version lastSavedInVersion = newInstallation.getLastSavedInVersion();
         // Installations last saved in 3.2 or later keep their contribution data.
         if (Version.isLessThan(Version.POLYSCOPE_VERSION_3_2, lastSavedInVersion) || lastSavedInVersion.equals(Version.POLYSCOPE_VERSION_3_2)) {

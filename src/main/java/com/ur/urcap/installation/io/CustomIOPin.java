@@ -78,8 +78,8 @@ public class CustomIOPin<V> extends AbstractPin<V> implements NamedEntity {
 		return isInput;
 	}
 
-	public void setIsNameEditable(boolean editEn) {
-		this.isNameEditable = editEn;
+	public void setIsNameEditable(boolean isNameEditable) {
+		this.isNameEditable = isNameEditable;
 	}
 
 	public boolean isNameEditable() {

@@ -13,10 +13,10 @@ public class TouchEventImpl implements TouchEvent {
 	private final int relativePosX;
 	private final int relativePosY;
 
-	public TouchEventImpl(EventType e,
+	public TouchEventImpl(EventType event,
 							HTMLComponent wrappedComponent,
 							int relativePosX, int relativePosY) {
-		this.event = e;
+		this.event = event;
 		this.wrappedComponent = wrappedComponent;
 		this.relativePosX = relativePosX;
 		this.relativePosY = relativePosY;
