@@ -28,6 +28,6 @@ public class SwingImgPanel extends SwingComponent implements ImgComponent {
     public Image getImage() {
         // Expects the label's icon to be an ImageIcon, as setImage sets it. Any other Icon type
         // would throw ClassCastException.
-        return label.getIcon() == null ? null : ((javax.swing.ImageIcon)label.getIcon()).getImage();
+        return label.getIcon() == null ? null : ((ImageIcon)label.getIcon()).getImage();
     }
 }
