@@ -176,13 +176,13 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 	private Object[] removeUnknownObjects(Object... objects) {
 		if (objects == null)
 			return new Object[0];
-		ArrayList selectedAndVisible = new ArrayList();
+		ArrayList knownObjects = new ArrayList();
 		for (int i = 0; i < objects.length; i++) {
 			if (elements.contains(objects[i])) {
-				selectedAndVisible.add(objects[i]);
+				knownObjects.add(objects[i]);
 			}
 		}
-		return selectedAndVisible.toArray();
+		return knownObjects.toArray();
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 		for (int i = 0; i < itemsToSelect.length; i++) {
 			int ind = swingModel.indexOf(itemsToSelect[i]);
 			if (ind >= 0) {
-				indices.add(Integer.valueOf(ind));
+				indices.add(ind);
 			}
 		}
 		return ArrayUtils.toPrimitive(indices.toArray(new Integer[0]));
@@ -240,7 +240,7 @@ public class URCapSelectListModelImpl implements URCapSelectListModel,
 		for (int i = 0; i < itemsToSelect.length; i++) {
 			int ind = elements.indexOf(itemsToSelect[i]);
 			if (ind >= 0) {
-				indices.add(Integer.valueOf(ind));
+				indices.add(ind);
 			}
 		}
 		return ArrayUtils.toPrimitive(indices.toArray(new Integer[0]));
